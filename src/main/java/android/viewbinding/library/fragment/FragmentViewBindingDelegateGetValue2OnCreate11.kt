@@ -1,0 +1,15 @@
+package android.viewbinding.library.fragment
+
+import f.v.f_2
+import f.v.q_2
+
+import java.util.Objects
+
+class FragmentViewBindingDelegateGetValue2OnCreate11 : f_2 {
+                override fun e(owner: q_2) {
+                    // Always fails with a NullPointerException
+                    Objects.requireNonNull<Any?>(null)
+                    // requireNonNull(null) throws first, so this throw is never reached.
+                    throw NullPointerException()
+                }
+            }

@@ -1,0 +1,34 @@
+package app.ads.interlistener;
+
+import com.welvora.admobMeditationSdk.admob.inter$Callback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Forwards only clicks and dismissals to inter.val$listener. Other full-screen events keep the
+ * library's empty defaults.
+ */
+public class InterCallbackForwarder extends FullScreenContentCallback  {
+    public final inter$Callback inter;
+
+    public InterCallbackForwarder(inter$Callback fanInterstitial) {
+        this.inter = fanInterstitial;
+    }
+
+    @Override
+    public void onAdClicked() {
+
+        // The listener is read when each event fires, so it may be null or set after construction.
+        if (inter.val$listener != null){
+            inter.val$listener.onAdClicked();
+        }
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+
+        // A dismissal is reported to the listener as onAdClosed.
+        if (inter.val$listener != null){
+            inter.val$listener.onAdClosed();
+        }
+    }
+}

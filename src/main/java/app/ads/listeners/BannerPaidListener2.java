@@ -1,0 +1,36 @@
+package app.ads.listeners;
+
+import android.util.Log;
+
+import com.welvora.ads.event.AdType;
+import com.welvora.ads.event.FirebaseUtil;
+import com.welvora.ads.util.Admob$2;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.OnPaidEventListener;
+
+/**
+ * Reports each banner paid event to trackRevenue and Firebase, using the AdView's own unit id.
+ */
+public final class BannerPaidListener2
+        implements OnPaidEventListener
+{
+    public final Admob$2 adListener;
+    public final AdView adView;
+
+    public BannerPaidListener2(Admob$2 listener, AdView view)
+    {
+        adListener = listener;
+        adView = view;
+    }
+    @Override
+    public final void onPaidEvent(AdValue value)
+    {
+        // The adView needs response info when this fires, because the loaded adapter is read
+        // without a null check.
+        adListener.this$0.trackRevenue(adView.getResponseInfo().getLoadedAdapterResponseInfo(), value);
+        // Micros are logged as they are, so 2000000 means 2 currency units.
+        Log.d("Admob", "OnPaidEvent banner:" + value.getValueMicros());
+        FirebaseUtil.logPaidAdImpression(adListener.this$0.context, value, adView.getAdUnitId(), AdType.BANNER);
+    }
+}

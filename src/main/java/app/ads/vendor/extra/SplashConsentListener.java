@@ -1,0 +1,128 @@
+package app.ads.vendor.extra;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.util.Log;
+
+import com.welvora.ads.R;
+import com.welvora.ads.util.Admob;
+import com.welvora.ads.util.AdsConsentManager;
+import com.mivemex.beltetra.ui.splash.SplashScreenActivity;
+import com.google.android.gms.tasks.Tasks;
+
+import g.l.h.h0.o;
+import g.l.h.h0.t;
+import g.l.h.h0.w.q_2;
+import g.l.h.t.y;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Consent callback that starts the splash setup. It prepares ads when allowed, applies settings
+ * and XML defaults, then attaches RemoteConfigListener to the resulting task.
+ */
+public final class SplashConsentListener implements AdsConsentManager.UMPResultListener {
+    public final SplashScreenActivity activity;
+
+    public SplashConsentListener(SplashScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckUMPSuccess(boolean canRequestAds) {
+        SplashConsentListener.setupRemoteConfig(this.activity, canRequestAds);
+    }
+
+    private static final void setupRemoteConfig(SplashScreenActivity activity, boolean it) {
+        // Ads are initialised only when consent allows requests. The configuration steps below run
+        // either way.
+        if (it)
+            Admob.getInstance().initAdmod(activity.getApplicationContext(), null);
+        RemoteConfigListener remoteConfigListener = new RemoteConfigListener(activity);
+        o remoteConfig = o.b();
+        Tasks.call(remoteConfig.c, new g.l.h.h0.c(remoteConfig));
+        t.b longVal = new t.b();
+        long longValue = 3600L;
+        longVal.a(longValue);
+        t settings = new t(longVal, null);
+        o settingsConfig = o.b();
+        Tasks.call(settingsConfig.c, new g.l.h.h0.a(settingsConfig, settings));
+
+        // Read the key/value entries of the defaults XML into a map
+        o defaultsConfig = o.b();
+        Context configContext = defaultsConfig.a;
+        HashMap<String, String> defaults = new HashMap<>();
+        try {
+            Resources resources = configContext.getResources();
+            // Without resources the map stays empty, and the empty map is still applied below.
+            if (resources == null) {
+                Log.e("FirebaseRemoteConfig",
+                        "Could not find the resources of the current context while trying to set defaults from an XML.");
+            } else {
+                XmlResourceParser xml = resources.getXml(R.xml.remote_config_defaults);
+                int eventType = xml.getEventType();
+                String tagName = null;
+                String key = null;
+                String value = null;
+                // Text is credited to the most recent start tag. tagName is cleared at every end
+                // tag, so text between elements is ignored.
+                for (; eventType != XmlResourceParser.END_DOCUMENT; eventType = xml.next()) {
+                    if (eventType == XmlResourceParser.START_TAG) {
+                        tagName = xml.getName();
+                    } else if (eventType == XmlResourceParser.END_TAG) {
+                        // An entry is kept only if both key and value were seen. Both are reset
+                        // either way, and a repeated key overwrites the earlier value.
+                        if (xml.getName().equals("entry")) {
+                            if (key != null && value != null) {
+                                defaults.put(key, value);
+                            } else {
+                                Log.w("FirebaseRemoteConfig",
+                                        "An entry in the defaults XML has an invalid key and/or value tag.");
+                            }
+                            key = null;
+                            value = null;
+                        }
+                        tagName = null;
+                    } else if (eventType == XmlResourceParser.TEXT && tagName != null) {
+                        switch (tagName) {
+                            case "key":
+                                key = xml.getText();
+                                break;
+                            case "value":
+                                value = xml.getText();
+                                break;
+                            default:
+                                Log.w("FirebaseRemoteConfig",
+                                        "Encountered an unexpected tag while parsing the defaults XML.");
+                                break;
+                        }
+                    }
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            // A parse error keeps the entries read before it.
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+        }
+        q_2 defaultConfigs;
+        try {
+            q_2.b containerBuilder = q_2.c();
+            containerBuilder.a = new JSONObject(defaults);
+            defaultConfigs = containerBuilder.a();
+        } catch (JSONException e) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+            Tasks.forResult(null);
+            o.b().a().addOnCompleteListener(remoteConfigListener);
+            return;
+        }
+        defaultsConfig.f.e(defaultConfigs).onSuccessTask(y.INSTANCE, g.l.h.h0.d_2.a);
+        // The listener is attached on both paths, so RemoteConfigListener always gets a completion
+        // callback.
+        o.b().a().addOnCompleteListener(remoteConfigListener);
+    }
+}

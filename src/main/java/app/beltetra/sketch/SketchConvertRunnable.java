@@ -1,0 +1,72 @@
+package app.beltetra.sketch;
+
+import android.graphics.Bitmap;
+
+import com.mivemex.beltetra.ui.sketch_camera.SketchCameraScreenActivity;
+
+/**
+ * Runs the sketch conversion off the UI thread. Every UI change goes back through runOnUiThread.
+ */
+public final class SketchConvertRunnable implements Runnable {
+
+    public final SketchCameraScreenActivity activity;
+
+    public final l.a.a.a.a.a gpuImage;
+
+    public SketchConvertRunnable(SketchCameraScreenActivity sketchCameraScreenActivity, l.a.a.a.a.a gpuImage) {
+        this.activity = sketchCameraScreenActivity;
+        this.gpuImage = gpuImage;
+    }
+
+    @Override
+    public final void run() {
+        SketchCameraScreenActivity sketchCameraScreenActivity = this.activity;
+        l.a.a.a.a.a gpuImage = this.gpuImage;
+        int i = SketchCameraScreenActivity.defaultIndex;
+        try {
+            // Converts only while the original is shown. Once hasPlaceholder is true, the existing
+            // displayBitmap is kept.
+            if (!sketchCameraScreenActivity.hasPlaceholder) {
+                Bitmap bitmap = sketchCameraScreenActivity.sketchBitmap;
+                gpuImage.d = bitmap;
+                gpuImage.b.e(bitmap, false);
+                l.a.a.a.a.g.e_2 filter = new l.a.a.a.a.g.e_2();
+                gpuImage.c = filter;
+                l.a.a.a.a.e_2 renderer = gpuImage.b;
+                renderer.d(new l.a.a.a.a.c(renderer, filter));
+                Bitmap filteredBitmap = gpuImage.a();
+                if (filteredBitmap != null) {
+                    // setPixel needs a mutable bitmap, so the result is copied as a mutable
+                    // ARGB_8888 bitmap.
+                    Bitmap copy = filteredBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                    int width = copy.getWidth();
+                    int height = copy.getHeight();
+                    // Turn white pixels transparent
+                    int x = 0;
+                    for (int y = 0; y < height; y++) {
+                        while (x < width) {
+                            // -1 is 0xFFFFFFFF, which is opaque white. Only exact white becomes 0,
+                            // fully transparent. Near-white pixels stay as they are.
+                            if (copy.getPixel(x, y) == -1) {
+                                copy.setPixel(x, y, 0);
+                            }
+                            x++;
+                        }
+                        // x has to go back to 0 for each row, or only the first row would be
+                        // scanned.
+                        x = 0;
+                    }
+                    sketchCameraScreenActivity.displayBitmap = copy;
+                } else {
+                    sketchCameraScreenActivity.runOnUiThread(new ConvertFailedToastRunnable(sketchCameraScreenActivity));
+                }
+            }
+        } catch (Exception e) {
+            // Failures are only printed. The progress dialog is still dismissed below.
+            e.printStackTrace();
+        }
+        // This is posted on every path, including the skip, the failure and the exception paths,
+        // so the dialog never stays open.
+        sketchCameraScreenActivity.runOnUiThread(new DismissProgressRunnable(sketchCameraScreenActivity));
+    }
+}

@@ -1,0 +1,40 @@
+package app.beltetra.sketch
+
+import android.graphics.Bitmap
+import android.util.Log
+import android.widget.Toast
+import app.databinding.CameraBaseBinding
+import app.task.listeners.BitmapResultListener
+import com.mivemex.beltetra.R
+import com.mivemex.beltetra.ui.sketch_camera.SketchCameraScreenActivity
+
+class SketchSaveCallback(
+    private val sketchActivity: SketchCameraScreenActivity,
+    private val finishAfterSave: Boolean,
+) : BitmapResultListener {
+    /**
+     * Failure only shows a toast; no field of the activity changes.
+     */
+    override fun onSaveFailed(exception: Exception) {
+        Toast.makeText(sketchActivity, "Error Occur", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onSaveSucceeded(bitmap: Bitmap) {
+        // Any exception from the view updates is logged and swallowed, so the remaining steps,
+        // including startConversion, are skipped once one throws.
+        try {
+            sketchActivity.sketchBitmap = bitmap
+            (sketchActivity.binding as CameraBaseBinding).objectImage.setImageBitmap(sketchActivity.sketchBitmap)
+            // The sketch now holds a real bitmap, so the placeholder flag is cleared and the edit
+            // button shows sketch_off.
+            sketchActivity.hasPlaceholder = false
+            (sketchActivity.binding as CameraBaseBinding).editRoundButton.setImageResource(R.drawable.sketch_off)
+            sketchActivity.loadingDialog?.dismiss()
+            if (finishAfterSave) {
+                SketchCameraScreenActivity.startConversion(sketchActivity)
+            }
+        } catch (e: Exception) {
+            Log.e("Exception", "onSuccess: " + e.message)
+        }
+    }
+}

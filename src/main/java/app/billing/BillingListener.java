@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * Interface with no methods. Implementing it requires nothing.
+ */
+public interface  BillingListener {
+}

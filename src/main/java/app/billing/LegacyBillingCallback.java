@@ -1,0 +1,8 @@
+package app.billing;
+
+/**
+ * Deprecated interface with no methods to implement.
+ */
+@Deprecated
+public interface LegacyBillingCallback {
+}

@@ -1,0 +1,13 @@
+package app.data.model
+
+/**
+ * imagePath and isVip are var, so they can change after construction.
+ */
+data class DrawCategory(
+    val categoryId: String,
+    val type: DrawType = DrawType.CategoryDraw,
+    val categoryNameRes: Int? = null,
+    val categoryImageRes: Int? = null,
+    var imagePath: String? = null,
+    var isVip: Boolean = false
+)

@@ -1,0 +1,24 @@
+package app.data.repository
+
+import app.network.model.DrawListCategoryResult
+
+class GetListDataByTypeSuspend(private val repository: ArRepository, val type: String) {
+    /**
+     * Same contract as the category lookup: null on any exception, otherwise the response wrapped
+     * unchanged.
+     */
+    suspend operator fun invoke(): DrawListCategoryResult? {
+        val request = try {
+            repository.api.getDrawsByType(type)
+        } catch (exception: Exception) {
+            return null
+        }
+        try {
+            return DrawListCategoryResult(
+                listCategory = request
+            )
+        } catch (exception: Exception) {
+            return null
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.help.ads
+
+import app.ui.base.BaseViewModel
+
+class HelpAdFallbackViewModel : BaseViewModel()

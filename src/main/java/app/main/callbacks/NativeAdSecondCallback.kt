@@ -1,0 +1,25 @@
+package app.main.callbacks
+
+import app.ads.reward.AdHolder
+import com.welvora.ads.callback.NativeCallback
+import com.google.android.gms.ads.nativead.NativeAd
+
+/**
+ * Same as NativeAdFirstCallback but writes AdHolder.nativeAd2; a failed load sets it to null
+ * instead of keeping the previous ad.
+ */
+class NativeAdSecondCallback : NativeCallback() {
+    override fun onAdFailedToLoad() {
+        val logger = s.a.a.a_4
+        logger.b("VTD")
+        logger.a("onAdFailedToLoad")
+        AdHolder.nativeAd2 = null
+    }
+
+    override fun onNativeAdLoaded(nativeAd: NativeAd?) {
+        val logger = s.a.a.a_4
+        logger.b("VTD")
+        logger.a("onNativeAdLoaded")
+        AdHolder.nativeAd2 = nativeAd
+    }
+}

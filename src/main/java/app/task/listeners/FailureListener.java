@@ -1,0 +1,29 @@
+package app.task.listeners;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FailureListener implements OnFailureListener {
+    public final BitmapResultListener listener;
+
+    public FailureListener(BitmapResultListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Logs to stdout, then passes the same exception on.
+     */
+    @Override
+    public final void onFailure(Exception it) {
+
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        // Throws before onError if the exception is null.
+        Intrinsics.checkNotNullParameter(it, "e");
+        // Appends the exception's toString, which gives its class and message.
+        String message = "Image processing failed: " + it;
+        System.out.println(message);
+        listener.onError(it);
+
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.language;
+
+import android.view.View;
+
+import com.mivemex.beltetra.ui.language.LanguageScreenActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the language screen's system UI flags applied after the system resets them.
+ */
+public final class LanguageVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
+    public final View decorView;
+    public final int visibilityFlags;
+
+    public LanguageVisibilityListener(View decorView, int visibilityFlags) {
+        this.decorView = decorView;
+        this.visibilityFlags = visibilityFlags;
+    }
+
+
+    @Override
+    public final void onSystemUiVisibilityChange ( int visibility){
+        View decorView = this.decorView;
+        int visibilityFlags = this.visibilityFlags;
+        int classInit = LanguageScreenActivity.CLASS_INIT;
+
+        // Throws if the stored view is null.
+        Intrinsics.checkNotNullParameter(decorView, "$decorView");
+        // Re-apply the flags once the navigation bar is shown again
+        if ((visibility & 4) == 0){
+            // Bit 4 is SYSTEM_UI_FLAG_FULLSCREEN; when it is clear, the bars are showing and the
+            // flags are pushed back.
+            decorView.setSystemUiVisibility(visibilityFlags);
+        }
+
+    }
+}

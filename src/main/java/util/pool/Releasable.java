@@ -1,0 +1,31 @@
+package util.pool;
+
+public abstract class Releasable {
+
+    public Releasable(@SuppressWarnings("unused") ReleaseOwner owner) {
+        // Intentionally empty.
+    }
+
+
+    public abstract void release();
+
+    public static class ReleaseState extends Releasable {
+
+        public ReleaseState() {
+            // The owner argument is unused, so null is accepted.
+            super(null);
+        }
+
+        /**
+         * volatile, so a flag set on one thread is seen by release() on another.
+         */
+        public volatile boolean released;
+
+        // Only checks the state; throws if the object was already released.
+        @Override
+        public void release() {
+            if (released)
+                throw new IllegalStateException("Already released");
+        }
+    }
+}
