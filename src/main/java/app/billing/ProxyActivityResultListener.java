@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.ResultReceiver;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.internal.play_billing.zzb;
@@ -14,17 +15,17 @@ import java.util.Objects;
  * Handles the billing proxy activity's result: it relays the response code to the waiting
  * receiver, then closes the activity.
  */
-public final class ProxyActivityResultListener implements f.a.o.a {
+public final class ProxyActivityResultListener implements ActivityResultCallback<ActivityResult> {
     public ProxyActivityResultListener(ProxyBillingActivity proxyBillingActivity) {
         this.activity=proxyBillingActivity;
     }
 
-    @Override // f.a.o.a
-    public final void a(Object result) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(ActivityResult result) {
         ProxyBillingActivity proxyBillingActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) result;
         Objects.requireNonNull(proxyBillingActivity);
-        Intent intent = activityResult.b;
+        Intent intent = activityResult.getData();
         // The billing response code is read from the result intent, which may be null.
         int responseCode = zzb.zzc(intent, "ProxyBillingActivity");
         ResultReceiver resultReceiver = proxyBillingActivity.d;
@@ -32,7 +33,7 @@ public final class ProxyActivityResultListener implements f.a.o.a {
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
-        int resultCode = activityResult.a_4;
+        int resultCode = activityResult.getResultCode();
         // Logs unless the activity returned RESULT_OK (-1) and billing returned OK (0).
         if (resultCode != -1 || responseCode != 0) {
             zzb.zzk("ProxyBillingActivity", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode);

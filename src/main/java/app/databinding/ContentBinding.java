@@ -14,14 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ContentBinding extends ViewDataBinding {
 
     /**
-     * headerLayout holds cvCategory, not categoryHeader. categoryHeader and rlToolbar are accepted
-     * but not kept. Same-typed neighbouring parameters can be swapped at a call site and still
-     * compile.
+     * categoryHeader and rlToolbar are accepted but not kept. Same-typed neighbouring parameters
+     * can be swapped at a call site and still compile.
      */
     public ContentBinding(Object bindingComponent, View root, int localFieldCount, LinearLayoutCompat categoryHeader, LinearLayout cvCategory, LinearLayout cvDrawingStep, FrameLayout frAds, ImageView ivBack, RelativeLayout rlToolbar, RecyclerView rvCategory, TextView tvCategory, TextView tvDrawingStep) {
         super(bindingComponent, root, localFieldCount);
-        this.headerLayout = cvCategory;
-        this.stepLayout = cvDrawingStep;
+        this.cvCategory = cvCategory;
+        this.cvDrawingStep = cvDrawingStep;
         this.adsContainer = frAds;
         this.backButton = ivBack;
         this.categoryList = rvCategory;
@@ -29,9 +28,9 @@ public abstract class ContentBinding extends ViewDataBinding {
         this.stepTitle = tvDrawingStep;
     }
 
-    public final LinearLayout headerLayout;
+    public final LinearLayout cvCategory;
 
-    public final LinearLayout stepLayout;
+    public final LinearLayout cvDrawingStep;
 
     public final FrameLayout adsContainer;
 

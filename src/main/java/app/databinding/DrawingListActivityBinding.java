@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,13 +29,13 @@ public class   DrawingListActivityBinding extends DrawingListBinding{
 
     public final LinearLayout toolbarLayout;
 
-    public DrawingListActivityBinding(f.m.c bindingComponent, View root) {
+    public DrawingListActivityBinding(DataBindingComponent bindingComponent, View root) {
         // Count 7 covers indices 0 to 6 read from bindings below.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // Receives the views looked up once, so they can be handed to the superclass constructor.
-    private DrawingListActivityBinding(f.m.c bindingComponent, View root, Object[] bindings) {
+    private DrawingListActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match the id map; for example, drawing_list_rv at 5 is cast to
         // RecyclerView. rlToolbar at 2 is passed but not kept.
         super(bindingComponent, root, 0, (RecyclerView) bindings[5], (FrameLayout) bindings[6], (ImageView) bindings[3], (RelativeLayout) bindings[2], (TextView) bindings[4]);
@@ -46,7 +47,7 @@ public class   DrawingListActivityBinding extends DrawingListBinding{
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
     static {
         // Filled at class initialisation, before any constructor passes the map on.
@@ -58,14 +59,14 @@ public class   DrawingListActivityBinding extends DrawingListBinding{
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +76,7 @@ public class   DrawingListActivityBinding extends DrawingListBinding{
     }
 
     @Override
-    public boolean k(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 2 is accepted. The CategoryViewModel cast throws on another type, and the value
         // is not stored.
@@ -87,5 +88,18 @@ public class   DrawingListActivityBinding extends DrawingListBinding{
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mivemex.beltetra.R;
@@ -21,14 +22,14 @@ public class  HomeActivityBinding extends HomeBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public HomeActivityBinding(f.m.c bindingComponent, View root) {
+    public HomeActivityBinding(DataBindingComponent bindingComponent, View root) {
         // Count 10 covers indices 0 to 9. Besides the root at 0, indices 1, 2 and 3 are not in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // Receives the views looked up once, so they can be handed to the superclass constructor.
-    private HomeActivityBinding(f.m.c bindingComponent, View root, Object[] bindings) {
+    private HomeActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // imgSettings at 6 goes to ivSettings and imgTop at 5 to imgTop. Swapping these indices
         // swaps which image becomes topImage.
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (FrameLayout) bindings[9], (ImageView) bindings[6], (ImageView) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[8], (TextView) bindings[4]);
@@ -47,7 +48,7 @@ public class  HomeActivityBinding extends HomeBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     public final LinearLayout bottomBar;
@@ -64,14 +65,14 @@ public class  HomeActivityBinding extends HomeBinding {
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +82,7 @@ public class  HomeActivityBinding extends HomeBinding {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 2 is accepted. The handler is cast but not stored.
         if (2 == variableId) {
@@ -91,5 +92,18 @@ public class  HomeActivityBinding extends HomeBinding {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,14 +27,14 @@ public class   MainActivityBinding extends ContentBinding{
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public MainActivityBinding(f.m.c bindingComponent, View root) {
+    public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
         // Indices 0 to 9 are read from bindings, so this count of 10 must stay in step with the
         // highest index used.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // Receives the views looked up once, so they can be handed to the superclass constructor.
-    private MainActivityBinding(f.m.c bindingComponent, View root, Object[] bindings) {
+    private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the id mapped below, or the cast throws ClassCastException.
         // rl_toolbar and categoryHeader are passed on but not kept.
         super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (FrameLayout) bindings[1], (ImageView) bindings[3], (RelativeLayout) bindings[2], (RecyclerView) bindings[9], (TextView) bindings[6], (TextView) bindings[8]);
@@ -44,7 +45,7 @@ public class   MainActivityBinding extends ContentBinding{
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
 
@@ -61,7 +62,7 @@ public class   MainActivityBinding extends ContentBinding{
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // The flags are a long, whose plain reads and writes need not be atomic, so they stay
         // under the same lock.
         synchronized (this) {
@@ -70,7 +71,7 @@ public class   MainActivityBinding extends ContentBinding{
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +81,7 @@ public class   MainActivityBinding extends ContentBinding{
     }
 
     @Override
-    public boolean k(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 2 is accepted. The view model is cast, so another type throws, but it is not
         // stored.
@@ -92,5 +93,18 @@ public class   MainActivityBinding extends ContentBinding{
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

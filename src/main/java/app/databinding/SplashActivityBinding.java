@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.appsflyer.R;
@@ -25,13 +26,13 @@ public class  SplashActivityBinding extends SplashBinding{
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public  SplashActivityBinding(f.m.c bindingComponent, View root) {
+    public  SplashActivityBinding(DataBindingComponent bindingComponent, View root) {
         // Count 10 covers indices 0 to 9 read from bindings below.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // Receives the views looked up once, so they can be handed to the superclass constructor.
-    private SplashActivityBinding(f.m.c bindingComponent, View root, Object[] bindings) {
+    private SplashActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the id map; for example, btn_continue at 9 is cast to TextView.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (ImageView) bindings[3], (TextView) bindings[9], (FrameLayout) bindings[1], (ImageView) bindings[5], (TextView) bindings[4], (LinearLayout) bindings[6], (TextView) bindings[8], (TextView) bindings[7]);
         this.adsContainer.setTag(null);
@@ -41,7 +42,7 @@ public class  SplashActivityBinding extends SplashBinding{
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
     static {
         // action_bar is taken from the imported com.appsflyer.R, while every other id here names
@@ -57,14 +58,14 @@ public class  SplashActivityBinding extends SplashBinding{
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +76,7 @@ public class  SplashActivityBinding extends SplashBinding{
 
 
     @Override
-    public boolean k(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 2 is accepted. The view model is cast but not stored.
         if (2 == variableId) {
@@ -86,5 +87,18 @@ public class  SplashActivityBinding extends SplashBinding{
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

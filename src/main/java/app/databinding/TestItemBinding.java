@@ -15,7 +15,7 @@ public abstract class TestItemBinding extends ViewDataBinding {
     }
     public final TextView messageView;
     /**
-     * Plain mutable field. TestItemBindingImpl.k sets it and marks bit 1 dirty.
+     * Plain mutable field. TestItemBindingImpl.setVariable sets it and marks bit 1 dirty.
      */
     public TestModel model;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mivemex.beltetra.R;
@@ -15,30 +16,31 @@ public class TestItemBindingImpl  extends TestItemBinding{
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public TestItemBindingImpl(f.m.c bindingComponent, View root) {
+    public TestItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Count 2 covers indices 0 and 1; no id map is passed.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // Receives the views looked up once, so they can be handed to the superclass constructor.
-    private TestItemBindingImpl(f.m.c bindingComponent, View root, Object[] bindings) {
+    private TestItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.messageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 2 set here makes the first c() update the text even before any model is set.
+            // Bit 2 set here makes the first executeBindings() update the text even before any
+            // model is set.
             this.mDirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // Flags are copied and cleared in one locked step. A flag set by k() after this is kept
-        // for the next pass.
+        // Flags are copied and cleared in one locked step. A flag set by setVariable() after this
+        // is kept for the next pass.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -48,14 +50,14 @@ public class TestItemBindingImpl  extends TestItemBinding{
 
         String modelName = null;
 
-        // Mask 3 covers bit 1 from k() and bit 2 from the constructor. For example, right after
-        // construction 2 & 3 = 2, so the text is refreshed.
+        // Mask 3 covers bit 1 from setVariable() and bit 2 from the constructor. For example, right
+        // after construction 2 & 3 = 2, so the text is refreshed.
         long pojoDirtyFlag = dirtyFlags & 3;
         if (pojoDirtyFlag != 0) {
             // A null model leaves modelName null, which clears a non-empty text and skips an empty
             // one.
             if (model != null) {
-                modelName = model.name;
+                modelName = model.getName();
             }
         }
         if (pojoDirtyFlag != 0) {
@@ -96,7 +98,7 @@ public class TestItemBindingImpl  extends TestItemBinding{
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,7 +108,7 @@ public class TestItemBindingImpl  extends TestItemBinding{
     }
 
     @Override
-    public boolean k(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 1 is accepted. Other ids return false and leave the model and flags unchanged.
         if (1 == variableId) {
@@ -116,11 +118,24 @@ public class TestItemBindingImpl  extends TestItemBinding{
             }
             synchronized (this) {
             }
-            j();
+            requestRebind();
         }
         else {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,8 +2,7 @@ package util.pool;
 
 import android.util.Log;
 
-import f.j.j.d_2;
-import f.j.j.f_2;
+import androidx.core.util.Pools;
 
 public final class FactoryPools {
 
@@ -19,8 +18,8 @@ public final class FactoryPools {
      * lets a Resetter<Object> stand in for Resetter<T>.
      */
     @SuppressWarnings("unchecked")
-    public static <T extends Poolable> d_2<T> create(int maxPoolSize, Factory<T> factory) {
-        f_2<T> pool = new f_2<>(maxPoolSize);
+    public static <T extends Poolable> Pools.Pool<T> create(int maxPoolSize, Factory<T> factory) {
+        Pools.SynchronizedPool<T> pool = new Pools.SynchronizedPool<>(maxPoolSize);
         Resetter resetter = NO_OP_RESETTER;
         return new FactoryPool<T>(pool, factory, resetter);
     }
@@ -49,23 +48,23 @@ public final class FactoryPools {
 
     /**
      * Poolable objects must return a Releasable.ReleaseState from getStateHolder, or the casts in
-     * b() and a() throw ClassCastException.
+     * acquire() and release() throw ClassCastException.
      */
-    public static final class FactoryPool<T> implements d_2<T> {
+    public static final class FactoryPool<T> implements Pools.Pool<T> {
         public final Factory<T> factory;
         public final Resetter<T> resetter;
-        public final d_2<T> pool;
+        public final Pools.Pool<T> pool;
 
-        public FactoryPool(d_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T b() {
-            T result = pool.b();
-            // When pool.b() yields null, the factory makes a new object. The creation is only
+        public T acquire() {
+            T result = pool.acquire();
+            // When pool.acquire() yields null, the factory makes a new object. The creation is only
             // logged at VERBOSE level.
             if (result == null) {
                 result = factory.create();
@@ -82,13 +81,13 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T instance) {
-            // The flag is set before reset, and stays set even if pool.a() returns false.
+        public boolean release(T instance) {
+            // The flag is set before reset, and stays set even if pool.release() returns false.
             if (instance instanceof Poolable) {
                 ((Releasable.ReleaseState) ((Poolable) instance).getStateHolder()).released = true;
             }
             resetter.reset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 }

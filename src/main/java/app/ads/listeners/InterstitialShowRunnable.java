@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.welvora.ads.callback.InterCallback;
 import com.welvora.ads.util.Admob;
 import com.welvora.ads.util.Admob$21;
-import com.welvora.ads.util.Admob$21$1;
+import com.welvora.ads.util.AdmobInterFullScreenCallback;
 import com.welvora.ads.util.AppOpenManager;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -20,9 +20,9 @@ public final class InterstitialShowRunnable
   public final InterstitialAd interstitialAd;
   public final Dialog dialog;
   public final InterCallback callback;
-  public final f.b.c.k_2 activity;
+  public final androidx.appcompat.app.AppCompatActivity activity;
   
-  public InterstitialShowRunnable(Admob$21 listener, InterstitialAd ad, Dialog loadingDialog, InterCallback interCallback, f.b.c.k_2 hostActivity)
+  public InterstitialShowRunnable(Admob$21 listener, InterstitialAd ad, Dialog loadingDialog, InterCallback interCallback, androidx.appcompat.app.AppCompatActivity hostActivity)
   {
     adListener = listener;
     interstitialAd = ad;
@@ -37,10 +37,10 @@ public final class InterstitialShowRunnable
     // Set before the resumed check, so the state is SHOWING even when show() is skipped.
     adListener.this$0.stateInter = Admob.StateInter.SHOWING;
     // The callback must be installed before show(), otherwise early full-screen events miss
-    // Admob$21$1.
-    interstitialAd.setFullScreenContentCallback(new Admob$21$1(adListener, dialog, callback, activity));
+    // AdmobInterFullScreenCallback.
+    interstitialAd.setFullScreenContentCallback(new AdmobInterFullScreenCallback(adListener, dialog, callback, activity));
     // Show only while the activity is resumed.
-    if (activity.getLifecycle().b().a(f.v.k_2.b.RESUMED))
+    if (activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED))
     {
       interstitialAd.show(activity);
     }

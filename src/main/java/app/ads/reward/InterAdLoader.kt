@@ -2,7 +2,7 @@ package app.ads.reward
 
 import android.content.Context
 import android.net.ConnectivityManager
-import app.util.ActivityHelper
+import shared.util.ActivityHelper
 import com.welvora.ads.callback.InterCallback
 import com.welvora.ads.util.Admob
 import com.welvora.ads.util.AdsConsentManager
@@ -19,7 +19,7 @@ object InterAdLoader {
     fun initRewardAdsIfOnline(context: Context, id: String, remote: String) {
 
         // Nothing is requested unless the remote flag is on and consent was given.
-        if (ActivityHelper.ctaRemoteConfig(context, remote) && AdsConsentManager.getConsentResult(context)) {
+        if (ActivityHelper.isRemoteEnabled(context, remote) && AdsConsentManager.getConsentResult(context)) {
 
             // Online when a Wi-Fi or mobile network is connected
             val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
@@ -45,7 +45,7 @@ object InterAdLoader {
     @JvmStatic
     fun loadInterAdsFloorIfOnline(context: Context, ids: List<String>, remote: String) {
 
-        if (ActivityHelper.ctaRemoteConfig(context, remote) && AdsConsentManager.getConsentResult(context)) {
+        if (ActivityHelper.isRemoteEnabled(context, remote) && AdsConsentManager.getConsentResult(context)) {
 
             // Online when a Wi-Fi or mobile network is connected
             val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager

@@ -8,7 +8,7 @@ import com.welvora.ads.util.AppOpenManager;
 import com.welvora.ads.util.manager.native_ad.NativeManager;
 import com.mivemex.beltetra.ui.permission.PermissionScreenActivity;
 
-import common.tracking.ActivityHelper;
+import shared.util.ActivityHelper;
 
 /**
  * Handles the camera-permission switch. Only turning the switch on does anything; turning it off

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
  * Runs when the review-info request completes. On success it launches the in-app review; on
  * failure it closes the rating dialog.
  */
-public final class ReviewCompleteListener implements OnCompleteListener {
+public final class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
 
     public final SettingScreenActivity settingsActivity;
 
@@ -68,7 +68,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
             Task launchTask = reviewManager.launchReviewFlow(activity, (ReviewInfo) reviewInfoValue);
             // Only success is listened for. The dialog and finish handling after the review is
             // left to SettingsReviewCompleteAction.
-            launchTask.addOnSuccessListener(new FunctionSuccessListener(new SettingsReviewCompleteAction(activity, ratingDialog, finishAfterReview)));
+            launchTask.addOnSuccessListener(new FunctionSuccessListener(new SettingsRateDialogHandler.SettingsReviewCompleteAction(activity, ratingDialog, finishAfterReview)));
             return;
         }
         ratingDialog.dismiss();

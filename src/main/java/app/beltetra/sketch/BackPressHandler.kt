@@ -3,7 +3,7 @@ package app.beltetra.sketch
 import android.os.SystemClock
 import android.view.View
 import com.mivemex.beltetra.ui.sketch_camera.SketchCameraScreenActivity
-import f.z.r_2
+import shared.util.ActivityHelper
 
 class BackPressHandler(private val activity: SketchCameraScreenActivity, private val view: View) :
     () -> Unit {
@@ -14,7 +14,7 @@ class BackPressHandler(private val activity: SketchCameraScreenActivity, private
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000){
                 return
             }
-            r_2.g0(activity,"ar_drawing_back_click");
+            ActivityHelper.logEvent(activity,"ar_drawing_back_click");
 
             // The timestamp is updated only after a click passes the check, so rapid clicks do not
             // extend the one-second window.

@@ -4,18 +4,21 @@ import android.view.View
 import app.databinding.CameraBaseBinding
 import com.mivemex.beltetra.R
 import com.mivemex.beltetra.ui.sketch_camera.SketchCameraScreenActivity
-import java.util.Collections
+import com.otaliastudios.cameraview.CameraException
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraOptions
+import com.otaliastudios.cameraview.controls.Flash
 
-class CameraStateCallback(private val activity: SketchCameraScreenActivity) : g.o.a.b() {
+class CameraStateCallback(private val activity: SketchCameraScreenActivity) : CameraListener() {
     /**
      * resultReady records whether TORCH is among the supported flash modes; the flash button is
      * shown only then, with its icon matching the current flash setting.
      */
-    override fun c(cameraOptions: g.o.a.d_2) {
-        activity.resultReady = Collections.unmodifiableSet(cameraOptions.c).contains(g.o.a.m.f_2.TORCH)
+    override fun onCameraOpened(cameraOptions: CameraOptions) {
+        activity.resultReady = cameraOptions.supportedFlash.contains(Flash.TORCH)
         if (activity.resultReady) {
             (activity.binding as CameraBaseBinding).flashButton.visibility = View.VISIBLE
-            if ((activity.binding as CameraBaseBinding).cameraView.flash != g.o.a.m.f_2.TORCH) {
+            if ((activity.binding as CameraBaseBinding).cameraView.flash != Flash.TORCH) {
                 (activity.binding as CameraBaseBinding).flashButton.setImageResource(R.drawable.flash_off)
             } else (activity.binding as CameraBaseBinding).flashButton.setImageResource(R.drawable.flash_on)
         } else {
@@ -26,6 +29,6 @@ class CameraStateCallback(private val activity: SketchCameraScreenActivity) : g.
     /**
      * Other camera events are ignored.
      */
-    override fun a() = Unit
-    override fun b(cameraException: g.o.a.a) = Unit
+    override fun onCameraClosed() = Unit
+    override fun onCameraError(cameraException: CameraException) = Unit
 }

@@ -2,6 +2,9 @@ package app.beltetra.sketch;
 
 import android.graphics.Bitmap;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
+
 import com.mivemex.beltetra.ui.sketch_camera.SketchCameraScreenActivity;
 
 /**
@@ -11,9 +14,9 @@ public final class SketchConvertRunnable implements Runnable {
 
     public final SketchCameraScreenActivity activity;
 
-    public final l.a.a.a.a.a gpuImage;
+    public final GPUImage gpuImage;
 
-    public SketchConvertRunnable(SketchCameraScreenActivity sketchCameraScreenActivity, l.a.a.a.a.a gpuImage) {
+    public SketchConvertRunnable(SketchCameraScreenActivity sketchCameraScreenActivity, GPUImage gpuImage) {
         this.activity = sketchCameraScreenActivity;
         this.gpuImage = gpuImage;
     }
@@ -21,20 +24,17 @@ public final class SketchConvertRunnable implements Runnable {
     @Override
     public final void run() {
         SketchCameraScreenActivity sketchCameraScreenActivity = this.activity;
-        l.a.a.a.a.a gpuImage = this.gpuImage;
+        GPUImage gpuImage = this.gpuImage;
         int i = SketchCameraScreenActivity.defaultIndex;
         try {
             // Converts only while the original is shown. Once hasPlaceholder is true, the existing
             // displayBitmap is kept.
             if (!sketchCameraScreenActivity.hasPlaceholder) {
                 Bitmap bitmap = sketchCameraScreenActivity.sketchBitmap;
-                gpuImage.d = bitmap;
-                gpuImage.b.e(bitmap, false);
-                l.a.a.a.a.g.e_2 filter = new l.a.a.a.a.g.e_2();
-                gpuImage.c = filter;
-                l.a.a.a.a.e_2 renderer = gpuImage.b;
-                renderer.d(new l.a.a.a.a.c(renderer, filter));
-                Bitmap filteredBitmap = gpuImage.a();
+                gpuImage.setImage(bitmap);
+                GPUImageSketchFilter filter = new GPUImageSketchFilter();
+                gpuImage.setFilter(filter);
+                Bitmap filteredBitmap = gpuImage.getBitmapWithFilterApplied();
                 if (filteredBitmap != null) {
                     // setPixel needs a mutable bitmap, so the result is copied as a mutable
                     // ARGB_8888 bitmap.

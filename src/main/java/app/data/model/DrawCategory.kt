@@ -5,9 +5,9 @@ package app.data.model
  */
 data class DrawCategory(
     val categoryId: String,
-    val type: DrawType = DrawType.CategoryDraw,
+    val type: DrawCategoryType = DrawCategoryType.CategoryDraw,
     val categoryNameRes: Int? = null,
-    val categoryImageRes: Int? = null,
+    val drawableRes: Int? = null,
     var imagePath: String? = null,
     var isVip: Boolean = false
 )

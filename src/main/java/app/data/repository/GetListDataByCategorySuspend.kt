@@ -15,7 +15,7 @@ class GetListDataByCategorySuspend(private val repository: ArRepository, val cat
         }
         try {
             return DrawListCategoryResult(
-                listCategory = request
+                listResult = request
             )
         } catch (exception: Exception) {
             return null

@@ -15,7 +15,7 @@ class GetListDataByTypeSuspend(private val repository: ArRepository, val type: S
         }
         try {
             return DrawListCategoryResult(
-                listCategory = request
+                listResult = request
             )
         } catch (exception: Exception) {
             return null

@@ -13,14 +13,14 @@ import app.drawing.main.ads.WatchVideoClickListener
 import app.data.model.DrawCategory
 import com.mivemex.beltetra.R
 import com.mivemex.beltetra.ui.draw_list.DrawListScreenActivity
-import f.z.r_2
+import shared.util.ActivityHelper
 
 class ItemClickHandler(val activity: DrawListScreenActivity) : (DrawCategory, Int) -> Unit {
     override fun invoke(item: DrawCategory, i: Int) {
         try {
 
             if (item.isVip) {
-                val remoteEnabled = r_2.S(activity, "rewarded")
+                val remoteEnabled = ActivityHelper.isRemoteEnabled(activity, "rewarded")
 
                 val connectivityManager =
                     activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -76,7 +76,7 @@ class ItemClickHandler(val activity: DrawListScreenActivity) : (DrawCategory, In
 
 
             } else {
-                r_2.h0(
+                ActivityHelper.logEvent(
                     activity, "templates_category_item_choose",
                     mapOf(
                         Pair("category_item", item.categoryId),

@@ -8,7 +8,7 @@ import com.welvora.ads.util.AdsConsentManager
 import com.mivemex.beltetra.R
 import com.mivemex.beltetra.ui.draw_list.DrawListScreenActivity
 import app.data.model.DrawCategory
-import f.z.r_2
+import shared.util.ActivityHelper
 import kotlin.jvm.internal.Ref
 
 class RewardAdGate(val activity: DrawListScreenActivity, val item: DrawCategory, val i: Int) :
@@ -20,7 +20,7 @@ class RewardAdGate(val activity: DrawListScreenActivity, val item: DrawCategory,
 
         var closedAction = RewardChooseAction(activity, item, i)
 
-        val remoteEnabled = r_2.S(activity, "rewarded")
+        val remoteEnabled = ActivityHelper.isRemoteEnabled(activity, "rewarded")
 
         var trackingActionForTimeWaitingReward = Ref.BooleanRef()
         if (remoteEnabled && AdsConsentManager.getConsentResult(activity)) {

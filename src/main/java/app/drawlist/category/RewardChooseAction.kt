@@ -2,7 +2,7 @@ package app.drawlist.category
 
 import app.data.model.DrawCategory
 import com.mivemex.beltetra.ui.draw_list.DrawListScreenActivity
-import f.z.r_2
+import shared.util.ActivityHelper
 
 class RewardChooseAction(
     val activity: DrawListScreenActivity,
@@ -11,7 +11,7 @@ class RewardChooseAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        r_2.h0(
+        ActivityHelper.logEvent(
             activity, logEventAction,
             mapOf(
                 Pair("category_item", item.categoryId),

@@ -12,7 +12,7 @@ class HelpAdCallback(val activity : HelpScreenActivity) : InterCallback() {
         activity.dismissLoading()
         AdHolder.interstitialAd2 = null
 
-        HelpScreenActivity.goNext(activity)
+        activity.openSketchCamera()
 
 
         Admob.getInstance().setOpenActivityAfterShowInterAds(true)
@@ -23,7 +23,7 @@ class HelpAdCallback(val activity : HelpScreenActivity) : InterCallback() {
         activity.dismissLoading()
         AdHolder.interstitialAd2 = null
 
-        HelpScreenActivity.goNext(activity)
+        activity.openSketchCamera()
 
 
         Admob.getInstance().setOpenActivityAfterShowInterAds(true)

@@ -5,29 +5,28 @@ import android.widget.Toast
 import com.mivemex.beltetra.R
 import com.mivemex.beltetra.ui.main.MainScreenActivity
 import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import app.ui.rating.RatingDialog
-import f.z.r_2
-import g.l.b.e.a.a.b
-import g.l.b.e.a.a.f_2
-import g.l.b.e.a.a.j_2
+import shared.util.ActivityHelper
 import kotlin.jvm.internal.Ref
 
 class MainRateDialogHandler(
     private val mainScreen: MainScreenActivity,
     private val activity: Activity,
     private val rateDialog: RatingDialog,
-    private val reviewManagerRef: Ref.ObjectRef<b>,
+    private val reviewManagerRef: Ref.ObjectRef<ReviewManager>,
     private val reviewInfoRef: Ref.ObjectRef<ReviewInfo>,
     private val finishOnSubmit: Boolean,
 ) : RatingDialog.Callback {
     override fun onRatingSubmitted(rating: Float) {
-        r_2.i0(mainScreen, "rate_submit" , "rate_star" , "$rating")
+        ActivityHelper.logEventWithParam(mainScreen, "rate_submit" , "rate_star" , "$rating")
         // Falls back to the activity itself when applicationContext is null.
         val context = activity.applicationContext ?: activity
         // The manager is kept in the shared ref so the completion listener works with the same
         // instance.
-        reviewManagerRef.element = f_2(j_2(context))
-        reviewManagerRef.element!!.a().addOnCompleteListener(
+        reviewManagerRef.element = ReviewManagerFactory.create(context)
+        reviewManagerRef.element!!.requestReviewFlow().addOnCompleteListener(
             ReviewCompleteListener(
                 this,
                 reviewInfoRef,
@@ -47,9 +46,9 @@ class MainRateDialogHandler(
         private val activity: Activity,
         private val rateDialog: RatingDialog,
         private val finishOnSubmit: Boolean,
-    ) : (Void) -> Unit {
-        override fun invoke(result: Void) {
-            r_2.J(activity)
+    ) : (Void?) -> Unit {
+        override fun invoke(result: Void?) {
+            ActivityHelper.setRated(activity)
             rateDialog.dismiss()
             if (finishOnSubmit) {
                 activity.finishAffinity()
@@ -58,13 +57,13 @@ class MainRateDialogHandler(
     }
 
     /**
-     * Dismisses without a review; with finishOnSubmit, r_2.U runs before the affinity is finished.
+     * Dismisses without a review; with finishOnSubmit, rateLater runs before the affinity is finished.
      */
     override fun onLaterClicked() {
-        r_2.g0(mainScreen, "rate_not_now")
+        ActivityHelper.logEvent(mainScreen, "rate_not_now")
         rateDialog.dismiss()
         if (finishOnSubmit) {
-            r_2.U(activity)
+            ActivityHelper.rateLater(activity)
             activity.finishAffinity()
         }
     }
@@ -74,8 +73,8 @@ class MainRateDialogHandler(
      * activity stays open.
      */
     override fun onLowRatingFeedback(rating: Float) {
-        r_2.i0(mainScreen, "rate_submit" , "rate_star" , "$rating")
-        r_2.J(activity)
+        ActivityHelper.logEventWithParam(mainScreen, "rate_submit" , "rate_star" , "$rating")
+        ActivityHelper.setRated(activity)
         rateDialog.dismiss()
         Toast.makeText(activity, mainScreen.getString(R.string.Thank_you), Toast.LENGTH_SHORT)
             .show()

@@ -1,6 +1,7 @@
 package app.main.callbacks
 
 import app.ads.reward.AdHolder
+import timber.log.Timber
 import com.welvora.ads.callback.NativeCallback
 import com.google.android.gms.ads.nativead.NativeAd
 
@@ -9,16 +10,16 @@ class NativeAdFirstCallback : NativeCallback() {
      * A failed load clears AdHolder.nativeAd1, so an ad from an earlier load is not kept.
      */
     override fun onAdFailedToLoad() {
-        val logger = s.a.a.a_4
-        logger.b("VTD")
-        logger.a("onAdFailedToLoad")
+        val logger = Timber
+        logger.tag("VTD")
+        logger.d("onAdFailedToLoad")
         AdHolder.nativeAd1 = null
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd?) {
-        val logger = s.a.a.a_4
-        logger.b("VTD")
-        logger.a("onNativeAdLoaded")
+        val logger = Timber
+        logger.tag("VTD")
+        logger.d("onNativeAdLoaded")
         AdHolder.nativeAd1 = nativeAd
     }
 }

@@ -1,6 +1,7 @@
 package app.main.callbacks
 
 import app.ads.reward.AdHolder
+import timber.log.Timber
 import com.welvora.ads.callback.NativeCallback
 import com.google.android.gms.ads.nativead.NativeAd
 
@@ -10,16 +11,16 @@ import com.google.android.gms.ads.nativead.NativeAd
  */
 class NativeAdSecondCallback : NativeCallback() {
     override fun onAdFailedToLoad() {
-        val logger = s.a.a.a_4
-        logger.b("VTD")
-        logger.a("onAdFailedToLoad")
+        val logger = Timber
+        logger.tag("VTD")
+        logger.d("onAdFailedToLoad")
         AdHolder.nativeAd2 = null
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd?) {
-        val logger = s.a.a.a_4
-        logger.b("VTD")
-        logger.a("onNativeAdLoaded")
+        val logger = Timber
+        logger.tag("VTD")
+        logger.d("onNativeAdLoaded")
         AdHolder.nativeAd2 = nativeAd
     }
 }

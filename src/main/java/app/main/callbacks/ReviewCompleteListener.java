@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
  * Handles the task that fetches ReviewInfo. On success it launches the in-app review flow; on
  * failure it closes the rating dialog.
  */
-public final class ReviewCompleteListener implements OnCompleteListener {
+public final class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
     public final MainRateDialogHandler owner;
     /**
      * The ObjectRef holders are shared, so a value stored here is visible to every other holder of

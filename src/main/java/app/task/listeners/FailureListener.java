@@ -18,12 +18,12 @@ public final class FailureListener implements OnFailureListener {
     public final void onFailure(Exception it) {
 
         Intrinsics.checkNotNullParameter(listener, "$listener");
-        // Throws before onError if the exception is null.
+        // Throws before onSaveFailed if the exception is null.
         Intrinsics.checkNotNullParameter(it, "e");
         // Appends the exception's toString, which gives its class and message.
         String message = "Image processing failed: " + it;
         System.out.println(message);
-        listener.onError(it);
+        listener.onSaveFailed(it);
 
     }
 }

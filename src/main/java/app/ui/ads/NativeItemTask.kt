@@ -10,7 +10,7 @@ import app.ads.reward.AdHolder
 /**
  * Clearing the container before adding keeps exactly one ad view in it each time this task runs.
  */
-class NativeItemTask(private val context: Context, private val owner: NativeAdAdapter.NativeAdHost) : Runnable {
+class NativeItemTask(private val context: Context, private val owner: DrawCategoryAdapter.NativeAdHost) : Runnable {
     override fun run() {
         val inflater = LayoutInflater.from(context)
         val adView = inflater.inflate(

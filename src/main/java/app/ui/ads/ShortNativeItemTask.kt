@@ -10,7 +10,7 @@ import app.ads.reward.AdHolder
 /**
  * Same as NativeItemTask, but uses the short layout and fills it from nativeAd2.
  */
-class ShortNativeItemTask(private val context: Context, private val owner: NativeAdAdapter.ShortNativeAdHost) :
+class ShortNativeItemTask(private val context: Context, private val owner: DrawCategoryAdapter.ShortNativeAdHost) :
     Runnable {
     override fun run() {
         val inflater = LayoutInflater.from(context)

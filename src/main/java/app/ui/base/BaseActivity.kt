@@ -18,7 +18,7 @@ import com.mivemex.beltetra.R
 import app.ads.reward.InterAdLoader
 import app.data.DataHelper
 import app.scheduler.SchedulerProvider
-import f.z.r_2
+import shared.util.ActivityHelper
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -32,12 +32,14 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     internal lateinit var dataManager: DataHelper
     internal lateinit var schedulerProvider: SchedulerProvider
 
-    private lateinit var viewModel: VM
-    private lateinit var binding: DB
+    lateinit var viewModel: VM
+        private set
+    lateinit var binding: DB
+        private set
 
     val disposables by lazy { CompositeDisposable() }
 
-    private val progressDialog by lazy { ProgressDialog(this) }
+    private val progressDialog by lazy { LoadingDialog(this) }
 
     protected var sdkVersion = 0
     @CallSuper
@@ -46,7 +48,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         // ArSteachApplication, the fields stay unset and creating the view model throws.
         performDependencyInjection()
 
-        r_2.z0(this)
+        ActivityHelper.applyLanguage(this)
         sdkVersion = Build.VERSION.SDK_INT
         val mDecorView = window.decorView
         // Hides the status and navigation bars. The sticky flag lets a swipe show them only
@@ -82,7 +84,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         super.onResume()
 
         // App-open ads on resume are turned on or off per activity class.
-        if (r_2.S(this, "appopen_resume")) {
+        if (ActivityHelper.isRemoteEnabled(this, "appopen_resume")) {
             AppOpenManager.getInstance().enableAppResumeWithActivity(javaClass)
         } else {
             AppOpenManager.getInstance().disableAppResumeWithActivity(javaClass)
@@ -111,16 +113,15 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     protected open fun performDependencyInjection() {
         val application = application
         if (application is ArSteachApplication) {
-            factory = application.factory
+            factory = application.appComponent
             dataManager = application.dataManager
             schedulerProvider = application.scheduler
         }
     }
 
-    fun getBinding(): DB = binding
-    fun getViewModel(): VM = viewModel
+    fun dismissLoading() = progressDialog.dismiss()
 
-    class ProgressDialog(context: Context) : Dialog(context) {
+    class LoadingDialog(context: Context) : Dialog(context) {
 
         init {
             setCancelable(false) // This blocks the 'BACK' button

@@ -3,6 +3,7 @@ package com.mivemex.beltetra
 import com.welvora.ads.util.Admob
 import com.welvora.ads.util.AdsApplication
 import com.mivemex.beltetra.database.AppDatabase
+import androidx.room.Room
 
 import app.data.DataHelper
 import app.data.DataManager
@@ -12,8 +13,6 @@ import app.data.prefs.PreferencesHelper
 import app.scheduler.AppSchedulerProvider
 import app.scheduler.SchedulerProvider
 import app.ui.base.ViewModelFactory
-
-import f.z.r_2
 
 class ArSteachApplication : AdsApplication() {
     /**
@@ -52,13 +51,13 @@ class ArSteachApplication : AdsApplication() {
         // process reuses it.
         if (AppDatabase.instance == null) {
             synchronized(AppDatabase::class) {
-                val builder = r_2.E(
+                val builder = Room.databaseBuilder(
                     applicationContext,
                     AppDatabase::class.java,
                     "AppDatabase"
                 )
-                builder.h = true
-                AppDatabase.instance = builder.b() as AppDatabase
+                builder.allowMainThreadQueries()
+                AppDatabase.instance = builder.build()
             }
         }
         // Needs dataManager and scheduler, which are assigned above.

@@ -3,17 +3,17 @@ package com.mivemex.beltetra;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import f.m.b;
-import f.m.c;
 
 import app.databinding.TestItemBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYDRAWCATEGORYSCREEN = 1;
     private static final int LAYOUT_ACTIVITYDRAWINGLISTSCREEN = 2;
     private static final int LAYOUT_ACTIVITYHELPSCREEN = 3;
@@ -28,9 +28,22 @@ public class DataBinderMapperImpl extends b {
     private static final int LAYOUT_ITEMDRAWSTEPCATEGORY = 12;
     private static final int LAYOUT_ITEMHEADERCATEGORY = 13;
     private static final int LAYOUT_LAYOUTITEMTEST = 14;
+
+    // Layout names in LAYOUT_ constant order, and the root tag of each mapped layout -> layout id.
+    private static final String[] LAYOUT_NAMES = {"activity_draw_category_screen",
+            "activity_drawing_list_screen", "activity_help_screen", "activity_main_screen",
+            "activity_permission_screen", "activity_setting_screen", "activity_sketch_camera_screen",
+            "activity_splash_screen", "activity_tutorial_screen", "item_category", "item_draw_list",
+            "item_draw_step_category", "item_header_category", "layout_item_test"};
+    private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<>();
+
+    // Binding variable ids: 1 = model, 2 = viewModel (0 stands for every variable).
+    private static final String[] BR_NAMES = {"_all", "model", "viewModel"};
+
     /**
      * Sized to the 14 entries put below. Each put uses the literal that equals the matching
-     * LAYOUT_ constant, so the two lists must change together or the switch in b() will miss.
+     * LAYOUT_ constant, so the two lists must change together or the switch in getDataBinder()
+     * will miss.
      */
     public static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(14);
 
@@ -49,15 +62,19 @@ public class DataBinderMapperImpl extends b {
         LAYOUT_ID_MAP.put(R.layout.item_draw_step_category, 12);
         LAYOUT_ID_MAP.put(R.layout.item_header_category, 13);
         LAYOUT_ID_MAP.put(R.layout.layout_item_test, 14);
+        for (int i = 0; i < LAYOUT_ID_MAP.size(); i++) {
+            int layoutId = LAYOUT_ID_MAP.keyAt(i);
+            LAYOUT_TAGS.put("layout/" + LAYOUT_NAMES[LAYOUT_ID_MAP.valueAt(i) - 1] + "_0", layoutId);
+        }
     }
 
     /**
      * Returns a new list on each call holding one library DataBinderMapperImpl instance.
      */
     @Override
-    public List<b> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 1 matches the single mapper added below.
-        ArrayList<b> collectedDeps = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> collectedDeps = new ArrayList<>(1);
         collectedDeps.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return collectedDeps;
     }
@@ -67,7 +84,7 @@ public class DataBinderMapperImpl extends b {
      * when a mapped layout's view has a missing or unexpected tag.
      */
     @Override
-    public ViewDataBinding b(c bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it lacks, so local ids start at 1 and 0 means
         // "not this module's layout". Example: an unmapped layout id gives 0, fails the check
         // below, and the method returns null.
@@ -176,7 +193,7 @@ public class DataBinderMapperImpl extends b {
     }
 
     @Override
-    public ViewDataBinding c(c bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before any lookup, so views[0] below is never out of
         // range.
         if(views == null || views.length == 0) {
@@ -193,5 +210,16 @@ public class DataBinderMapperImpl extends b {
             throw new RuntimeException("view must have a tag");
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer layoutId = tag == null ? null : LAYOUT_TAGS.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
     }
 }

@@ -7,7 +7,10 @@ import app.ads.reward.AdHolder
 import app.data.model.DrawCategory
 import app.data.model.DrawCategoryType
 import app.data.repository.ArRepository
+import app.data.repository.GetAllDataSuspend
+import app.data.repository.GetListDataByTypeSuspend
 import app.network.ApiService
+import app.network.apiBaseUrl
 import app.network.model.DrawCategoryResult
 import app.ui.base.BaseViewModel
 import com.mivemex.beltetra.R
@@ -175,14 +178,14 @@ class DrawCategoryViewModel() : BaseViewModel() {
                     .connectTimeout(30L, TimeUnit.SECONDS)
                     .build()
                 val apiService = Retrofit.Builder()
-                    .baseUrl("http://203.0.113.10/api/")
+                    .baseUrl(apiBaseUrl())
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(ApiService::class.java)
                 val repository = ArRepository(apiService)
                 val response = withContext(Dispatchers.IO) {
-                    repository.getListDataByType("DrawStep")
+                    GetListDataByTypeSuspend(repository, "DrawStep")()
                 }
                 response?.let {
                     Log.e("11111111111111111", "drawStepCategoryModels: $response", )
@@ -234,14 +237,14 @@ class DrawCategoryViewModel() : BaseViewModel() {
                 .connectTimeout(30L, TimeUnit.SECONDS)
                 .build()
             val apiService = Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/api/")
+                .baseUrl(apiBaseUrl())
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiService::class.java)
             val repository = ArRepository(apiService)
             val response = withContext(Dispatchers.IO) {
-                repository.getAllData()
+                GetAllDataSuspend(repository)()
             }
             response?.let {
                 Log.e("vvvvvv", "getAllCategory: $it")

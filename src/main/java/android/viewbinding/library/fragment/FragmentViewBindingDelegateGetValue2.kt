@@ -1,12 +1,12 @@
 package android.viewbinding.library.fragment
 
-import f.v.f_2
-import f.v.q_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 import java.util.Objects
 
-class FragmentViewBindingDelegateGetValue2 : f_2 {
-        override fun a(owner: q_2) {
+class FragmentViewBindingDelegateGetValue2 : DefaultLifecycleObserver {
+        override fun onCreate(owner: LifecycleOwner) {
             // Always fails with a NullPointerException
             Objects.requireNonNull<Any?>(null)
             // requireNonNull(null) throws before this line, so it is never reached.

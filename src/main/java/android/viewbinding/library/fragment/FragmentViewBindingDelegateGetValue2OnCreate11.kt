@@ -1,12 +1,12 @@
 package android.viewbinding.library.fragment
 
-import f.v.f_2
-import f.v.q_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 import java.util.Objects
 
-class FragmentViewBindingDelegateGetValue2OnCreate11 : f_2 {
-                override fun e(owner: q_2) {
+class FragmentViewBindingDelegateGetValue2OnCreate11 : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
                     // Always fails with a NullPointerException
                     Objects.requireNonNull<Any?>(null)
                     // requireNonNull(null) throws first, so this throw is never reached.

@@ -7,11 +7,11 @@ import com.mivemex.beltetra.ui.splash.SplashScreenActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import common.extensions.ActivityHelper;
+import shared.util.ActivityHelper;
 
 import app.core.ads.reward.RemoteConfigHelper;
 
-import g.l.h.h0.o;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Completion listener for the task attached at the end of SplashConsentListener.setupRemoteConfig.
@@ -31,7 +31,7 @@ public final class RemoteConfigListener implements OnCompleteListener {
     }
 
     /**
-     * onRemoteConfigFinished is reached on every path: a failed task, a false result, or after the
+     * initAds is reached on every path: a failed task, a false result, or after the
      * values are saved. Without that, the splash would never move on.
      */
     private static final void applyRemoteConfig(SplashScreenActivity activity, Task task) {
@@ -70,28 +70,28 @@ public final class RemoteConfigListener implements OnCompleteListener {
                 SharedPreferences.Editor edit = activity.getSharedPreferences("remote_fill", 0).edit();
                 edit.putLong("interval_between_interstitial", longValue);
                 // apply() writes to disk asynchronously, but the in-memory preferences change at
-                // once. Readers started after onRemoteConfigFinished therefore already see the new
+                // once. Readers started after initAds therefore already see the new
                 // values.
                 edit.apply();
                 long longValue2 = RemoteConfigHelper.getLong("interstitial_from_start");
                 SharedPreferences.Editor edit2 = activity.getSharedPreferences("remote_fill", 0).edit();
                 edit2.putLong("interstitial_from_start", longValue2);
                 edit2.apply();
-                String rateValue = o.b().c("rate_aoa_inter_splash");
+                String rateValue = FirebaseRemoteConfig.getInstance().getString("rate_aoa_inter_splash");
                 SharedPreferences.Editor edit3 = activity.getSharedPreferences("remote_fill", 0).edit();
                 edit3.putString("rate_aoa_inter_splash", rateValue);
                 edit3.apply();
                 // Debug output only. It reads the values again instead of reusing the ones just
                 // saved.
                 String tag = "TAG";
-                Log.d(tag, "setupRemoteConfig: " + o.b().c("rate_aoa_inter_splash"));
+                Log.d(tag, "setupRemoteConfig: " + FirebaseRemoteConfig.getInstance().getString("rate_aoa_inter_splash"));
                 Log.d(tag, "setupRemoteConfig: " + RemoteConfigHelper.getLong("interval_between_interstitial"));
                 Log.d(tag, "setupRemoteConfig: " + RemoteConfigHelper.getLong("interval_interstitial_from_start"));
             }
             // This comes after the writes so the next step reads the new values.
-            activity.onRemoteConfigFinished();
+            activity.initAds();
         } else {
-            activity.onRemoteConfigFinished();
+            activity.initAds();
         }
     }
 }

@@ -9,18 +9,12 @@ import com.welvora.ads.R;
 import com.welvora.ads.util.Admob;
 import com.welvora.ads.util.AdsConsentManager;
 import com.mivemex.beltetra.ui.splash.SplashScreenActivity;
-import com.google.android.gms.tasks.Tasks;
-
-import g.l.h.h0.o;
-import g.l.h.h0.t;
-import g.l.h.h0.w.q_2;
-import g.l.h.t.y;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.io.IOException;
 import java.util.HashMap;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -45,19 +39,19 @@ public final class SplashConsentListener implements AdsConsentManager.UMPResultL
         if (it)
             Admob.getInstance().initAdmod(activity.getApplicationContext(), null);
         RemoteConfigListener remoteConfigListener = new RemoteConfigListener(activity);
-        o remoteConfig = o.b();
-        Tasks.call(remoteConfig.c, new g.l.h.h0.c(remoteConfig));
-        t.b longVal = new t.b();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.reset();
+        FirebaseRemoteConfigSettings.Builder longVal = new FirebaseRemoteConfigSettings.Builder();
         long longValue = 3600L;
-        longVal.a(longValue);
-        t settings = new t(longVal, null);
-        o settingsConfig = o.b();
-        Tasks.call(settingsConfig.c, new g.l.h.h0.a(settingsConfig, settings));
+        longVal.setMinimumFetchIntervalInSeconds(longValue);
+        FirebaseRemoteConfigSettings settings = longVal.build();
+        FirebaseRemoteConfig settingsConfig = FirebaseRemoteConfig.getInstance();
+        settingsConfig.setConfigSettingsAsync(settings);
 
         // Read the key/value entries of the defaults XML into a map
-        o defaultsConfig = o.b();
-        Context configContext = defaultsConfig.a;
-        HashMap<String, String> defaults = new HashMap<>();
+        FirebaseRemoteConfig defaultsConfig = FirebaseRemoteConfig.getInstance();
+        Context configContext = activity.getApplicationContext();
+        HashMap<String, Object> defaults = new HashMap<>();
         try {
             Resources resources = configContext.getResources();
             // Without resources the map stays empty, and the empty map is still applied below.
@@ -109,20 +103,7 @@ public final class SplashConsentListener implements AdsConsentManager.UMPResultL
             // A parse error keeps the entries read before it.
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
-        q_2 defaultConfigs;
-        try {
-            q_2.b containerBuilder = q_2.c();
-            containerBuilder.a = new JSONObject(defaults);
-            defaultConfigs = containerBuilder.a();
-        } catch (JSONException e) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            Tasks.forResult(null);
-            o.b().a().addOnCompleteListener(remoteConfigListener);
-            return;
-        }
-        defaultsConfig.f.e(defaultConfigs).onSuccessTask(y.INSTANCE, g.l.h.h0.d_2.a);
-        // The listener is attached on both paths, so RemoteConfigListener always gets a completion
-        // callback.
-        o.b().a().addOnCompleteListener(remoteConfigListener);
+        defaultsConfig.setDefaultsAsync(defaults);
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(remoteConfigListener);
     }
 }

@@ -19,6 +19,6 @@ public final class SplashDelayRunnable implements Runnable {
     }
 
     private static final void continueSplash(SplashScreenActivity activity) {
-        activity.startNextStep();
+        activity.openLanguageScreen();
     }
 }

@@ -6,7 +6,7 @@ import com.mivemex.beltetra.ui.main.MainScreenActivity;
 import com.mivemex.beltetra.ui.permission.PermissionScreenActivity;
 import com.mivemex.beltetra.ui.tutorial.TutorialScreenScreenActivity;
 
-import common.extensions.ActivityHelper;
+import shared.util.ActivityHelper;
 
 import app.databinding.OnboardingBaseBinding;
 
@@ -36,9 +36,9 @@ public final class TutorialClickListener implements View.OnClickListener {
                     // openHome in MY_PRE decides whether onboarding goes straight to the main
                     // screen or first through the permission screen.
                     if (activity.getSharedPreferences("MY_PRE", 0).getBoolean("openHome", false)) {
-                        ActivityHelper.openActivity(activity, MainScreenActivity.class, null, 2, null);
+                        ActivityHelper.openActivity(activity, MainScreenActivity.class, null);
                     } else {
-                        ActivityHelper.openActivity(activity, PermissionScreenActivity.class, null, 2, null);
+                        ActivityHelper.openActivity(activity, PermissionScreenActivity.class, null);
                     }
                     // Finished so that Back does not return to onboarding.
                     activity.finish();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivemex.beltetra.R;
 
-import app.drawing.core.ui.language.LanguageItem;
+import app.ui.language.LanguageItem;
 import app.ui.language.LanguageSelectListener;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.ui.language.adapter;
 
 import android.view.View;
 
-import app.drawing.core.ui.language.LanguageItem;
+import app.ui.language.LanguageItem;
 
 /**
  * Holds the item captured at bind time, so a recycled card reports the item it was last bound to.

@@ -1,8 +1,11 @@
 package com.mivemex.beltetra.database
 
-import f.d0.i_2
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import com.mivemex.beltetra.data.model.TestModel
 
-abstract class AppDatabase : i_2() {
+@Database(entities = [TestModel::class], version = 1, exportSchema = false)
+abstract class AppDatabase : RoomDatabase() {
 
     companion object {
         @JvmField

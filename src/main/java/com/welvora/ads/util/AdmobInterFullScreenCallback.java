@@ -8,15 +8,15 @@ import com.welvora.ads.event.FirebaseUtil;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import f.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class AdmobInterFullScreenCallback extends FullScreenContentCallback {
     public final Dialog dialog;
     public final InterCallback callback;
-    public final k_2 activity;
+    public final AppCompatActivity activity;
     public final Admob$21 owner;
 
-    public AdmobInterFullScreenCallback(Admob$21 owner, Dialog dialog, InterCallback callback, k_2 activity){
+    public AdmobInterFullScreenCallback(Admob$21 owner, Dialog dialog, InterCallback callback, AppCompatActivity activity){
         this.owner = owner;
         this.dialog = dialog;
         this.callback = callback;

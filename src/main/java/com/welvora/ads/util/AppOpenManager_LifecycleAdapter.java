@@ -1,12 +1,12 @@
 package com.welvora.ads.util;
 
-import f.v.h_2;
-import f.v.k_2;
-import f.v.q_2;
-import f.v.w;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 // The lifecycle library locates this adapter by its class name.
-public class AppOpenManager_LifecycleAdapter implements h_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager mReceiver;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager mReceiver) {
@@ -14,7 +14,7 @@ public class AppOpenManager_LifecycleAdapter implements h_2 {
     }
 
     @Override
-    public void callMethods(q_2 owner, k_2.a event, boolean onAny, w logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         // Without a logger every matching event reaches the receiver.
         boolean hasLogger = logger != null;
         // onAny calls are dropped; only start, stop and pause reach the receiver.
@@ -23,20 +23,20 @@ public class AppOpenManager_LifecycleAdapter implements h_2 {
         }
 
         // ON_START goes to onResume; ON_RESUME itself is ignored.
-        if (event == k_2.a.ON_START) {
-            if (!hasLogger || logger.a("onResume", 1)) {
+        if (event == Lifecycle.Event.ON_START) {
+            if (!hasLogger || logger.approveCall("onResume", 1)) {
                 mReceiver.onResume();
             }
             return;
         }
-        if (event == k_2.a.ON_STOP) {
-            if (!hasLogger || logger.a("onStop", 1)) {
+        if (event == Lifecycle.Event.ON_STOP) {
+            if (!hasLogger || logger.approveCall("onStop", 1)) {
                 mReceiver.onStop();
             }
             return;
         }
-        if (event == k_2.a.ON_PAUSE) {
-            if (!hasLogger || logger.a("onPause", 1)) {
+        if (event == Lifecycle.Event.ON_PAUSE) {
+            if (!hasLogger || logger.approveCall("onPause", 1)) {
                 mReceiver.onPause();
             }
         }

@@ -2,9 +2,12 @@ package com.mivemex.beltetra.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity
 data class TestModel(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val name: String
 ) : Parcelable {
     /**

@@ -10,22 +10,17 @@ import com.mivemex.beltetra.R
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.drawing.core.adapter.CategoryAdapter
+import app.ui.ads.DrawCategoryAdapter
 import app.databinding.ContentBinding
 import app.ui.base.BaseActivity
 import ui.category.actions.CategoriesLoadedHandler
 import ui.category.actions.DrawCategoryViewModel
-import ui.category.actions.FetchAllCategoriesCoroutine
-import ui.category.actions.FetchDrawStepCategoriesCoroutine
 import ui.category.actions.FirstNativeAdCallback
 import ui.category.actions.SecondNativeAdCallback
 
-import f.j.b.h_2
-import f.j.c.a.d_2
-import f.j.c.f.k_2
-import f.z.r_2
-
-import g.r.a.b.n1
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import shared.util.ActivityHelper
 
 class DrawCategoryScreenActivity : BaseActivity<DrawCategoryViewModel, ContentBinding>() {
 
@@ -39,7 +34,7 @@ class DrawCategoryScreenActivity : BaseActivity<DrawCategoryViewModel, ContentBi
      * value.
      */
     private var selectedTab = 1
-    private lateinit var adapter: CategoryAdapter
+    lateinit var adapter: DrawCategoryAdapter
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_draw_category_screen
@@ -53,7 +48,7 @@ class DrawCategoryScreenActivity : BaseActivity<DrawCategoryViewModel, ContentBi
         viewModel.populateDefaultCategories()
 
         // Loads all categories in the view model's coroutine scope
-        n1(h_2.R(viewModel), null, null, FetchAllCategoriesCoroutine(viewModel, null), 3, null)
+        viewModel.getAllCategory()
 
         viewModel.categoryListLiveData.observe(this) { loadedList ->
             if (loadedList.isNotEmpty())
@@ -61,7 +56,7 @@ class DrawCategoryScreenActivity : BaseActivity<DrawCategoryViewModel, ContentBi
                 // an empty list adds no observer.
                 viewModel.allCategoriesLiveData.observe(
                     this,
-                    CategoriesLoadedHandler(this, loadedList)
+                    CategoriesLoadedHandler(this, loadedList)::invoke
                 )
         }
 
@@ -85,14 +80,14 @@ class DrawCategoryScreenActivity : BaseActivity<DrawCategoryViewModel, ContentBi
 
     override fun onStop() {
         super.onStop()
-        // Each native ad loads only when r_2.S passes for its key and consent has been granted.
-        if (r_2.S(this, "native_category")) {
+        // Each native ad loads only when isRemoteEnabled passes for its key and consent has been granted.
+        if (ActivityHelper.isRemoteEnabled(this, "native_category")) {
             if(AdsConsentManager.getConsentResult(this)){
                 val arrayId = arrayListOf(getString(R.string.native_category))
                 Admob.getInstance().loadNativeAd(this, arrayId, FirstNativeAdCallback())
             }
         }
-        if (r_2.S(this, "native_drawing_step")) {
+        if (ActivityHelper.isRemoteEnabled(this, "native_drawing_step")) {
             if(AdsConsentManager.getConsentResult(this)){
                 val arrayId = arrayListOf(getString(R.string.native_drawing_step))
                 Admob.getInstance().loadNativeAd(this, arrayId, SecondNativeAdCallback())
@@ -102,7 +97,7 @@ class DrawCategoryScreenActivity : BaseActivity<DrawCategoryViewModel, ContentBi
 
     override fun initData() {
         // Unless both conditions hold, bannerManager stays null and the ad container is hidden.
-        if (r_2.S(this, "banner_all") && AdsConsentManager.getConsentResult(this)) {
+        if (ActivityHelper.isRemoteEnabled(this, "banner_all") && AdsConsentManager.getConsentResult(this)) {
             val listId = arrayListOf(getString(R.string.banner_all))
             val bannerBuilder = BannerBuilder(this, this)
 
@@ -114,9 +109,9 @@ class DrawCategoryScreenActivity : BaseActivity<DrawCategoryViewModel, ContentBi
             binding.adsContainer.visibility = View.GONE
 
 
-        r_2.g0(this, "templates_category_view")
+        ActivityHelper.logEvent(this, "templates_category_view")
 
-        r_2.E0(binding.cvCategory) {
+        ActivityHelper.setSafeOnClickListener(binding.cvCategory) {
             // Same steps as the category branch of onRestart; keep the two in sync.
             selectedTab = 1
             setDrawingStepsTabSelected(false)
@@ -124,16 +119,16 @@ class DrawCategoryScreenActivity : BaseActivity<DrawCategoryViewModel, ContentBi
             viewModel.populateDefaultCategories()
         }
 
-        r_2.E0(binding.cvDrawingStep) {
-            r_2.g0(this, "template_steps_view")
-            r_2.g0(
+        ActivityHelper.setSafeOnClickListener(binding.cvDrawingStep) {
+            ActivityHelper.logEvent(this, "template_steps_view")
+            ActivityHelper.logEvent(
                 this,
                 "templates_drawing_steps_view"
             )
             selectDrawingSteps()
         }
 
-        r_2.E0(binding.ivBack) {
+        ActivityHelper.setSafeOnClickListener(binding.backButton) {
             finish()
         }
         // Two columns per row.
@@ -151,23 +146,23 @@ class DrawCategoryScreenActivity : BaseActivity<DrawCategoryViewModel, ContentBi
                 cvCategory.elevation = resources.getDimension(R.dimen._4sdp)
                 categoryTitle.setBackgroundResource(R.drawable.bg_category_drawing_steps)
                 categoryTitle.setTextColor(
-                    d_2.a(
+                    ContextCompat.getColor(
                         this@DrawCategoryScreenActivity,
                         R.color.color_0C111D
                     )
                 )
-                val tf = k_2.a(this@DrawCategoryScreenActivity, R.font.urbanist_bold)
+                val tf = ResourcesCompat.getFont(this@DrawCategoryScreenActivity, R.font.urbanist_bold)
                 categoryTitle.typeface = tf
             } else {
                 cvCategory.elevation = 0F
                 categoryTitle.setBackgroundResource(R.drawable.bg_category_drawing_steps_none_select)
                 categoryTitle.setTextColor(
-                    d_2.a(
+                    ContextCompat.getColor(
                         this@DrawCategoryScreenActivity,
                         R.color.color_424242
                     )
                 )
-                val tf = k_2.a(this@DrawCategoryScreenActivity, R.font.urbanist_regular)
+                val tf = ResourcesCompat.getFont(this@DrawCategoryScreenActivity, R.font.urbanist_regular)
                 categoryTitle.typeface = tf
             }
         }
@@ -182,7 +177,7 @@ class DrawCategoryScreenActivity : BaseActivity<DrawCategoryViewModel, ContentBi
         setCategoryTabSelected(false)
         setDrawingStepsTabSelected(true)
         // Loads the drawing step categories in the view model's coroutine scope
-        n1(h_2.R(viewModel), null, null, FetchDrawStepCategoriesCoroutine(viewModel, null), 3, null)
+        viewModel.drawStepCategoryModels()
     }
 
     /**
@@ -194,23 +189,23 @@ class DrawCategoryScreenActivity : BaseActivity<DrawCategoryViewModel, ContentBi
                 cvDrawingStep.elevation = resources.getDimension(R.dimen._4sdp)
                 stepTitle.setBackgroundResource(R.drawable.bg_category_drawing_steps)
                 stepTitle.setTextColor(
-                    d_2.a(
+                    ContextCompat.getColor(
                         this@DrawCategoryScreenActivity,
                         R.color.color_0C111D
                     )
                 )
-                val tf = k_2.a(this@DrawCategoryScreenActivity, R.font.urbanist_bold)
+                val tf = ResourcesCompat.getFont(this@DrawCategoryScreenActivity, R.font.urbanist_bold)
                 stepTitle.typeface = tf
             } else {
                 cvDrawingStep.elevation = 0F
                 stepTitle.setBackgroundResource(R.drawable.bg_category_drawing_steps_none_select)
                 stepTitle.setTextColor(
-                    d_2.a(
+                    ContextCompat.getColor(
                         this@DrawCategoryScreenActivity,
                         R.color.color_424242
                     )
                 )
-                val tf = k_2.a(this@DrawCategoryScreenActivity, R.font.urbanist_regular)
+                val tf = ResourcesCompat.getFont(this@DrawCategoryScreenActivity, R.font.urbanist_regular)
                 stepTitle.typeface = tf
             }
         }

@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapter.DrawAdapter
 import app.ads.reward.InterAdLoader
 import app.data.model.DrawCategory
-import app.data.model.DrawType
+import app.data.model.DrawCategoryType
 import app.databinding.DrawingListBinding
 import app.ui.base.BaseActivity
-import app.drawlist.category.CategoryFetchCoroutine
+import app.drawlist.category.fetchCategory
 import app.drawlist.category.CategoryViewModel
 import app.drawlist.category.ItemClickHandler
 import com.welvora.ads.util.Admob
 import com.welvora.ads.util.AdsConsentManager
 import com.mivemex.beltetra.R
 import com.mivemex.beltetra.ui.help.HelpScreenActivity
-import f.z.r_2
+import shared.util.ActivityHelper
 import kotlinx.coroutines.launch
 
 class DrawListScreenActivity : BaseActivity<CategoryViewModel, DrawingListBinding>() {
@@ -43,7 +43,7 @@ class DrawListScreenActivity : BaseActivity<CategoryViewModel, DrawingListBindin
 
     override fun initViews() {
         viewModel.viewModelScope.launch {
-            CategoryFetchCoroutine.Companion(category, viewModel)
+            fetchCategory(category, viewModel)
         }
 
         // The adapter is built only for a non-empty result. An empty result leaves the grid
@@ -61,9 +61,9 @@ class DrawListScreenActivity : BaseActivity<CategoryViewModel, DrawingListBindin
                 // (four items) map to VIP categories.
                 val mappedList = categoryList.map { result ->
                     DrawCategory(
-                        name = result.categoryId,
-                        type = DrawType.DrawList,
-                        image = result.image,
+                        categoryId = result.categoryId,
+                        type = DrawCategoryType.DrawList,
+                        imagePath = result.image,
                         isVip = result.isVip
                     )
                 }
@@ -83,17 +83,17 @@ class DrawListScreenActivity : BaseActivity<CategoryViewModel, DrawingListBindin
     override fun initData() {
         InterAdLoader.initRewardAdsIfOnline(this@DrawListScreenActivity, getString(R.string.rewarded), "rewarded")
 
-        r_2.g0(this, "templates_category_screen_view")
-        r_2.E0(binding.ivBack) { finish() }
+        ActivityHelper.logEvent(this, "templates_category_screen_view")
+        ActivityHelper.setSafeOnClickListener(binding.backButton) { finish() }
         binding.titleView.text = screenTitle
         // Three staggered columns, so tiles of different heights pack vertically without gaps.
         binding.drawingList.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         val idListDrawList: MutableList<String> = ArrayList()
         idListDrawList.add(getString(R.string.collapse_banner_list))
-        val adsContainer = binding.frAds
+        val adsContainer = binding.adsContainer
         // The banner loads only when both checks pass. Otherwise the container is hidden and
         // emptied so it takes no space.
-        if (r_2.S(this, "collapse_banner_list") && AdsConsentManager.getConsentResult(this)) {
+        if (ActivityHelper.isRemoteEnabled(this, "collapse_banner_list") && AdsConsentManager.getConsentResult(this)) {
             Admob.getInstance().loadCollapsibleBannerFloor(this, ArrayList(idListDrawList), "bottom")
         } else {
             adsContainer.visibility = View.GONE
@@ -103,7 +103,7 @@ class DrawListScreenActivity : BaseActivity<CategoryViewModel, DrawingListBindin
 
     companion object {
         @JvmStatic
-        fun openHelpScreen(activity: DrawListScreenActivity, imagePath: String?) {
+        fun openDraw(activity: DrawListScreenActivity, imagePath: String?) {
             val intent = Intent(activity, HelpScreenActivity::class.java)
             intent.putExtra("image_path", imagePath)
             activity.startActivity(intent)

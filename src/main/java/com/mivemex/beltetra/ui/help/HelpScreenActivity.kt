@@ -17,7 +17,7 @@ import com.welvora.ads.util.manager.banner.BannerBuilder
 import com.welvora.ads.util.manager.banner.BannerManager
 import com.mivemex.beltetra.R
 import com.mivemex.beltetra.ui.sketch_camera.SketchCameraScreenActivity
-import f.z.r_2
+import shared.util.ActivityHelper
 
 class HelpScreenActivity : BaseActivity<HelpAdFallbackViewModel, SplashBinding>() {
 
@@ -51,10 +51,10 @@ class HelpScreenActivity : BaseActivity<HelpAdFallbackViewModel, SplashBinding>(
     }
 
     override fun initData() {
-        r_2.g0(this@HelpScreenActivity, "intructions_view")
+        ActivityHelper.logEvent(this@HelpScreenActivity, "intructions_view")
         val adsContainer = binding.adsContainer
         // The banner is built only when both checks pass. Otherwise the container is hidden.
-        if (r_2.S(this, "banner_all") && AdsConsentManager.getConsentResult(this)) {
+        if (ActivityHelper.isRemoteEnabled(this, "banner_all") && AdsConsentManager.getConsentResult(this)) {
             val builder =
                 BannerBuilder(
                     this, this
@@ -71,18 +71,18 @@ class HelpScreenActivity : BaseActivity<HelpAdFallbackViewModel, SplashBinding>(
         fromGallery = intent.getBooleanExtra("from_gallery", false)
 
         val anim = AnimationUtils.loadAnimation(this@HelpScreenActivity, R.anim.view_push)
-        r_2.E0(binding.btnContinue) {
+        ActivityHelper.setSafeOnClickListener(binding.titleView) {
             // Taps within 1000 ms of the last accepted tap are dropped. Taps at 5000 and 5600 ms
             // keep only the first. Back shares lastClickTime, so a continue tap also blocks back
             // for a second.
-            if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return@E0
+            if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return@setSafeOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
 
-            r_2.g0(this, "intructions_continue_click")
+            ActivityHelper.logEvent(this, "intructions_continue_click")
 
             // The interstitial is attempted only when all three checks pass. Otherwise the camera
             // opens at once.
-            if (r_2.S(this, "inter_trace_to_sketch_tutorial") && NetworkChecker.isOnline(this) && AdsConsentManager.getConsentResult(this)) {
+            if (ActivityHelper.isRemoteEnabled(this, "inter_trace_to_sketch_tutorial") && NetworkChecker.isOnline(this) && AdsConsentManager.getConsentResult(this)) {
                 Admob.getInstance().setOpenActivityAfterShowInterAds(false)
                 Admob.getInstance().showInterAds(this@HelpScreenActivity, AdHolder.interstitialAd2, HelpAdCallback(this))
             } else {
@@ -91,8 +91,8 @@ class HelpScreenActivity : BaseActivity<HelpAdFallbackViewModel, SplashBinding>(
 
 
         }
-        r_2.E0(binding.backHelp) {
-            if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return@E0
+        ActivityHelper.setSafeOnClickListener(binding.imageView) {
+            if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return@setSafeOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
             finish()
         }
@@ -115,7 +115,7 @@ class HelpScreenActivity : BaseActivity<HelpAdFallbackViewModel, SplashBinding>(
         fun loadInterAd(activity: HelpScreenActivity) {
             // Uses the same three checks as the continue button and loads nothing when any of them
             // fails.
-            if (r_2.S(activity, "inter_trace_to_sketch_tutorial") && NetworkChecker.isOnline(activity) && AdsConsentManager.getConsentResult(activity)) {
+            if (ActivityHelper.isRemoteEnabled(activity, "inter_trace_to_sketch_tutorial") && NetworkChecker.isOnline(activity) && AdsConsentManager.getConsentResult(activity)) {
                 Admob.getInstance().loadInterAdsFloor(activity,
                     arrayListOf(activity.getString(R.string.inter_trace_to_sketch_tutorial)),
                     InterstitialLoadCallback()

@@ -24,7 +24,7 @@ import com.welvora.ads.util.manager.native_ad.NativeManager
 import com.mivemex.beltetra.R
 import com.mivemex.beltetra.ui.main.MainScreenActivity
 import com.mivemex.beltetra.ui.tutorial.TutorialScreenScreenActivity
-import f.z.r_2
+import shared.util.ActivityHelper
 
 class LanguageScreenActivity : AppCompatActivity(), LanguageSelectListener {
     private var languageList: RecyclerView?= null
@@ -55,16 +55,16 @@ class LanguageScreenActivity : AppCompatActivity(), LanguageSelectListener {
     }
 
     /**
-     * Sets "openLanguage" in "MY_PRE" and passes the selected code to r_2.A0 before navigating.
+     * Sets "openLanguage" in "MY_PRE" and passes the selected code to saveLanguage before navigating.
      * This screen always finishes.
      */
     fun done(v: View) {
-        r_2.g0(this@LanguageScreenActivity, "language_fo_save_click")
+        ActivityHelper.logEvent(this@LanguageScreenActivity, "language_fo_save_click")
         val editor = getSharedPreferences("MY_PRE", 0).edit()
         editor.putBoolean("openLanguage", true)
         editor.apply()
-        r_2.A0(this, selected.code)
-        r_2.z0(this)
+        ActivityHelper.saveLanguage(this, selected.code)
+        ActivityHelper.applyLanguage(this)
 
         // Coming from splash leads to the tutorial, otherwise to the main screen.
         if (screen != "null" && screen == "SplashActivity") {
@@ -93,7 +93,7 @@ class LanguageScreenActivity : AppCompatActivity(), LanguageSelectListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        r_2.z0(this)
+        ActivityHelper.applyLanguage(this)
         // DO immersive
         sdkVersion = Build.VERSION.SDK_INT
 
@@ -114,7 +114,7 @@ class LanguageScreenActivity : AppCompatActivity(), LanguageSelectListener {
         backButton = findViewById(R.id.iv_back)
         prefs = getSharedPreferences("MY_PRE", 0)
         val list: ArrayList<LanguageItem> = ArrayList()
-        val langCode = r_2.P(this)
+        val langCode = ActivityHelper.getLanguage(this)
         list.add(LanguageItem("English", "en", false, R.drawable.ic_english_flag))
         list.add(LanguageItem("Hindi", "hi", false, R.drawable.ic_hindi_flag))
         list.add(LanguageItem("Spanish", "es", false, R.drawable.ic_span_flag))
@@ -141,7 +141,7 @@ class LanguageScreenActivity : AppCompatActivity(), LanguageSelectListener {
         }
         // A saved code that matches an entry overrides the English fallback above.
         for (languageItem in list) {
-            if (languageItem.code == r_2.P(this)) {
+            if (languageItem.code == ActivityHelper.getLanguage(this)) {
                 selected = languageItem
             }
         }
@@ -180,7 +180,7 @@ class LanguageScreenActivity : AppCompatActivity(), LanguageSelectListener {
             findViewById<FrameLayout>(R.id.fr_ads).visibility = View.VISIBLE
             findViewById<View>(R.id.fr_ads_banner).visibility = View.GONE
 
-            if (r_2.S(
+            if (ActivityHelper.isRemoteEnabled(
                     this@LanguageScreenActivity, "native_language"
                 ) && AdsConsentManager.getConsentResult(
                     this@LanguageScreenActivity
@@ -220,7 +220,7 @@ class LanguageScreenActivity : AppCompatActivity(), LanguageSelectListener {
             backButton?.let { it.visibility = View.VISIBLE }
             findViewById<FrameLayout>(R.id.fr_ads).visibility = View.GONE
             findViewById<View>(R.id.fr_ads_banner).visibility = View.VISIBLE
-            if (r_2.S(
+            if (ActivityHelper.isRemoteEnabled(
                     this@LanguageScreenActivity,
                     "banner_all"
                 ) && AdsConsentManager.getConsentResult(this@LanguageScreenActivity)
@@ -236,8 +236,8 @@ class LanguageScreenActivity : AppCompatActivity(), LanguageSelectListener {
             }
         }
         // The handler is attached even when the button was hidden for the splash flow.
-        backButton?.let { r_2.E0(it) { onBackPressed() } }
-        r_2.g0(this, "language_fo_open")
+        backButton?.let { ActivityHelper.setSafeOnClickListener(it) { onBackPressed() } }
+        ActivityHelper.logEvent(this, "language_fo_open")
     }
 
     override fun onRestart() {

@@ -29,7 +29,7 @@ import com.mivemex.beltetra.ui.help.HelpScreenActivity
 import com.mivemex.beltetra.ui.settings.SettingScreenActivity
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.play.core.review.ReviewInfo
-import shared.utils.ActivityHelper
+import shared.util.ActivityHelper
 import app.databinding.HomeBinding
 import app.ui.rating.RatingDialog
 import app.ui.base.BaseActivity
@@ -297,11 +297,9 @@ class MainScreenActivity : BaseActivity<RateDialogBaseHandler, HomeBinding>() {
         nativeManager?.setReloadAds()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_main_screen
+    override fun getLayoutResId(): Int = R.layout.activity_main_screen
 
-    override val viewModelClass: Class<RateDialogBaseHandler>
-        get() = RateDialogBaseHandler::class.java
+    override fun getViewModelClass(): Class<RateDialogBaseHandler> = RateDialogBaseHandler::class.java
 
 
     override fun initViews() {
@@ -320,7 +318,7 @@ class MainScreenActivity : BaseActivity<RateDialogBaseHandler, HomeBinding>() {
                     (AdHolder.adCount == 2 || AdHolder.adCount == 5 || AdHolder.adCount == 9)
             -> {
                 ActivityHelper.logEventWithParam(this@MainScreenActivity, "rate_show", "position", "Home")
-                val manager = Ref.ObjectRef<g.l.b.e.a.a.b>()
+                val manager = Ref.ObjectRef<com.google.android.play.core.review.ReviewManager>()
                 val reviewInfo = Ref.ObjectRef<ReviewInfo>()
                 ActivityHelper.prepareRateDialog(this@MainScreenActivity)
                 val dialog = RatingDialog(this@MainScreenActivity)
@@ -398,7 +396,7 @@ class MainScreenActivity : BaseActivity<RateDialogBaseHandler, HomeBinding>() {
         val collapID = getString(R.string.collapse_banner_home)
         val listItem = arrayListOf<String>(collapID)
 
-        val collapsibleBanner = binding.frAdsColapseBanner
+        val collapsibleBanner = binding.bottomAdsContainer
 
         if (ActivityHelper.isRemoteEnabled(
                 this@MainScreenActivity, "collapse_banner_home"
@@ -463,7 +461,7 @@ class MainScreenActivity : BaseActivity<RateDialogBaseHandler, HomeBinding>() {
         edit.putBoolean("openHome", true)
         edit.apply()
 
-        ActivityHelper.setOnViewClick(binding.llCreateDrawing) {
+        ActivityHelper.setSafeOnClickListener(binding.createButton) {
             ActivityHelper.logEvent(this@MainScreenActivity, "home_templates_click")
             // When the template interstitial is enabled, the category screen is opened through
             // OpenDrawCategoryCallback after the ad. Otherwise it is opened directly.
@@ -478,7 +476,7 @@ class MainScreenActivity : BaseActivity<RateDialogBaseHandler, HomeBinding>() {
             }
         }
 
-        ActivityHelper.setOnViewClick(binding.llGallery) {
+        ActivityHelper.setSafeOnClickListener(binding.galleryButton) {
             ActivityHelper.logEvent(this@MainScreenActivity, "home_gallery_photos_click")
             // Turns off the app-open ad on resume for this activity, so coming back from the
             // picker does not show one.
@@ -489,7 +487,7 @@ class MainScreenActivity : BaseActivity<RateDialogBaseHandler, HomeBinding>() {
             picker.start(102)
         }
 
-        ActivityHelper.setOnViewClick(binding.imgSettings) {
+        ActivityHelper.setSafeOnClickListener(binding.topImage) {
             ActivityHelper.logEvent(this@MainScreenActivity, "home_settings_click")
             val intent = Intent(this@MainScreenActivity, SettingScreenActivity::class.java)
             startActivity(intent)

@@ -33,7 +33,7 @@ import app.beltetra.sketch.SketchExtraCallback
 import app.beltetra.sketch.SketchInterstitialCallback
 import app.beltetra.sketch.SketchSaveCallback
 import app.ads.reward.AdHolder
-import app.drawing.core.util.AdNetworkCheck
+import app.ads.reward.NetworkChecker
 import app.ads.reward.InterAdCloseCallback
 import app.ads.reward.InterAdLoader
 import com.welvora.ads.util.Admob
@@ -47,7 +47,8 @@ import com.mivemex.beltetra.R
 import com.mivemex.beltetra.ui.main.MainScreenActivity
 import com.google.mlkit.vision.common.InputImage
 import com.otaliastudios.cameraview.controls.Flash
-import shared.ext.ActivityHelper
+import jp.co.cyberagent.android.gpuimage.GPUImage
+import shared.util.ActivityHelper
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -56,7 +57,7 @@ class SketchCameraScreenActivity : BaseActivity<SketchExtraCallback, CameraBaseB
     companion object {
         const val defaultIndex = 0
         fun startConversion(activity: SketchCameraScreenActivity) {
-            val converter = l.a.a.a.a.a(activity)
+            val converter = GPUImage(activity)
             activity.conversionDialog = BaseActivity.LoadingDialog(activity)
             // The user cannot dismiss the dialog while a conversion is running.
             activity.conversionDialog?.setCancelable(false)
@@ -73,8 +74,8 @@ class SketchCameraScreenActivity : BaseActivity<SketchExtraCallback, CameraBaseB
     var flashOn = false
     var flipped = false
     var lastClickTime: Long = 0
-    var displayBitmap: Bitmap? = null
-    var sketchBitmap: Bitmap? = null
+    @JvmField var displayBitmap: Bitmap? = null
+    @JvmField var sketchBitmap: Bitmap? = null
 
     var executor: ExecutorService? = null
 
@@ -85,11 +86,11 @@ class SketchCameraScreenActivity : BaseActivity<SketchExtraCallback, CameraBaseB
     override fun initViews() {}
 
     var locked = false
-    var hasPlaceholder = false
+    @JvmField var hasPlaceholder = false
     var imagePath: String? =null
     var resultReady = false
 
-    var conversionDialog: BaseActivity.LoadingDialog? = null
+    @JvmField var conversionDialog: BaseActivity.LoadingDialog? = null
     var loadingDialog: BaseActivity.LoadingDialog? = null
 
     var bannerManager: BannerManager? = null
@@ -146,7 +147,7 @@ class SketchCameraScreenActivity : BaseActivity<SketchExtraCallback, CameraBaseB
         val showAds = ActivityHelper.isRemoteEnabled(this, intrstlfloor)
         // The trace-to-sketch interstitial is preloaded here under the same three conditions that
         // the home button checks before showing it.
-        if (showAds && AdNetworkCheck.isOnline(this) && AdsConsentManager.getConsentResult(this)) {
+        if (showAds && NetworkChecker.isOnline(this) && AdsConsentManager.getConsentResult(this)) {
             val idLists = arrayListOf(getString(R.string.inter_trace_to_sketch))
             Admob.getInstance().loadInterAdsFloor(this, idLists, SketchInterstitialCallback())
         }
@@ -261,7 +262,7 @@ class SketchCameraScreenActivity : BaseActivity<SketchExtraCallback, CameraBaseB
 
 
 
-        ActivityHelper.setSafeOnClickListener(binding.relEditRound) {
+        ActivityHelper.setSafeOnClickListener(binding.editRoundButton) {
 
             startConversion(this)
 
@@ -306,15 +307,15 @@ class SketchCameraScreenActivity : BaseActivity<SketchExtraCallback, CameraBaseB
         })
 
 
-        ActivityHelper.setSafeOnClickListener(binding.relFlash) {
+        ActivityHelper.setSafeOnClickListener(binding.flashButton) {
             ActivityHelper.logEvent(this,"ar_drawing_flashlight_click")
             if (flashOn) {
                 flashOn = false
-                binding.relFlash.setImageResource(R.drawable.flash_off)
+                binding.flashButton.setImageResource(R.drawable.flash_off)
                 binding.cameraView.setFlash(Flash.OFF)
             } else {
                 flashOn = true
-                binding.relFlash.setImageResource(R.drawable.flash_on)
+                binding.flashButton.setImageResource(R.drawable.flash_on)
                 binding.cameraView.setFlash((Flash.TORCH))
             }
         }
@@ -325,7 +326,7 @@ class SketchCameraScreenActivity : BaseActivity<SketchExtraCallback, CameraBaseB
             // The interstitial is shown only when the remote flag is on, consent was given and the
             // device is online; otherwise the back action runs at once.
             if (ActivityHelper.isRemoteEnabled(this, "inter_ar_drawing_back") &&
-                AdsConsentManager.getConsentResult(this) && AdNetworkCheck.isOnline(this)) {
+                AdsConsentManager.getConsentResult(this) && NetworkChecker.isOnline(this)) {
                // Set just before showing, so the ad library does not open another activity after
                // the ad closes.
                Admob.getInstance().setOpenActivityAfterShowInterAds(false)
@@ -349,7 +350,7 @@ class SketchCameraScreenActivity : BaseActivity<SketchExtraCallback, CameraBaseB
             if (ActivityHelper.isRemoteEnabled(
                     this,
                     "inter_trace_to_sktech"
-                ) && AdNetworkCheck.isOnline(this) && AdsConsentManager.getConsentResult(
+                ) && NetworkChecker.isOnline(this) && AdsConsentManager.getConsentResult(
                     this
                 )
             ) {
@@ -385,13 +386,13 @@ class SketchCameraScreenActivity : BaseActivity<SketchExtraCallback, CameraBaseB
         if (data != null && resultCode == Activity.RESULT_OK) {
             if (data.data?.path != null) {
                 val BitmapOptions = BitmapFactory.Options()
-                sketchBitmap = BitmapFactory.decodeFile(data.data?.path, BitmapOptions)
+                sketchBitmap = contentResolver.openInputStream(data.data!!)?.use { BitmapFactory.decodeStream(it, null, BitmapOptions) }
                 if (sketchBitmap != null) {
                     binding.objectImage.setImageBitmap(sketchBitmap)
                     // A successfully decoded pick replaces the placeholder and resets the edit
                     // icon to its off state.
                     hasPlaceholder = false
-                    binding.relEditRound.setImageResource(R.drawable.sketch_off)
+                    binding.editRoundButton.setImageResource(R.drawable.sketch_off)
                 } else {
                     Toast.makeText(this, R.string.can_not_convert_this_image_try_with_another, Toast.LENGTH_SHORT).show()
                 }

@@ -122,9 +122,9 @@ class SplashScreenActivity : BaseActivity<ExtraAdsHelper, LoadingBaseBinding>() 
                             }
 
                             val isShowOpenSplash =
-                                ActivityHelper.isConfigEnabled(activity, "open_splash")
+                                ActivityHelper.isRemoteEnabled(activity, "open_splash")
                             val isShowInterSplash =
-                                ActivityHelper.isConfigEnabled(activity, "inter_splash")
+                                ActivityHelper.isRemoteEnabled(activity, "inter_splash")
 
                             // The flag is set before the splash ad can show, and both callbacks
                             // set it again once they finish.
@@ -167,7 +167,7 @@ class SplashScreenActivity : BaseActivity<ExtraAdsHelper, LoadingBaseBinding>() 
     fun openLanguageScreen() {
         // When resume ads are switched off in config, clearing the ad id stops AppOpenManager from
         // showing them after this screen.
-        if (!ActivityHelper.isConfigEnabled(this, "appopen_resume")) {
+        if (!ActivityHelper.isRemoteEnabled(this, "appopen_resume")) {
             AppOpenManager.getInstance().setAppResumeAdId("")
         }
         val bundle = Bundle()

@@ -28,7 +28,7 @@ class TutorialScreenScreenActivity :
      */
     val guideItems = ArrayList<GuideItem>()
     lateinit var adapter: TutorialPagerAdapter
-    var currentPage = 0
+    @JvmField var currentPage = 0
     var hasSeenSecondPage = false
 
     companion object {
@@ -80,7 +80,7 @@ class TutorialScreenScreenActivity :
         val compositePageTransformer = CompositePageTransformer()
         // Adds a 100 px gap between adjacent pages.
         compositePageTransformer.addTransformer(MarginPageTransformer(100))
-        compositePageTransformer.addTransformer(DepthPageTransformer)
+        compositePageTransformer.addTransformer(DepthPageTransformer.INSTANCE)
         binding.viewPager.setPageTransformer(compositePageTransformer)
 
         binding.viewPager.registerOnPageChangeCallback(object :
@@ -138,7 +138,7 @@ class TutorialScreenScreenActivity :
     }
 
     override fun initData() {
-        val isNativeIntro = ActivityHelper.isConfigEnabled(this, "native_intro")
+        val isNativeIntro = ActivityHelper.isRemoteEnabled(this, "native_intro")
         // The native ad loads only when its config flag is on and consent is stored. Otherwise the
         // slot is hidden.
         if (isNativeIntro && AdsConsentManager.getConsentResult(this)) {

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's inner ad listener Admob$24; only its outer Admob (this$0) is read.
+package com.welvora.ads.util;
+
+public class Admob$24 {
+    public final Admob this$0;
+
+    public Admob$24(Admob outer) {
+        this.this$0 = outer;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's inner ad listener Admob$32; only its outer Admob (this$0) is read.
+package com.welvora.ads.util;
+
+public class Admob$32 {
+    public final Admob this$0;
+
+    public Admob$32(Admob outer) {
+        this.this$0 = outer;
+    }
+}
