@@ -1,8 +1,10 @@
 package com.mivemex.beltetra;
 
+import device.keystore.AndroidKeyStoreProvider;
 import drawings.DrawingsServer;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.security.Security;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 
@@ -12,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
  */
 public class DeviceTestRunner extends RobolectricTestRunner {
     static {
+        Security.addProvider(new AndroidKeyStoreProvider());
         try {
             System.setProperty("beltetra.api.url", DrawingsServer.start());
         } catch (IOException e) {
