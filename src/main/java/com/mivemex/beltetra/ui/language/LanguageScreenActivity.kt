@@ -137,7 +137,6 @@ class LanguageScreenActivity : AppCompatActivity(), LanguageSelectListener {
 
             val e = LanguageItem("English", "en", false, R.drawable.ic_english_flag)
             selected = e
-            adapter?.selectItem(e)
         }
         // A saved code that matches an entry overrides the English fallback above.
         for (languageItem in list) {
@@ -165,6 +164,8 @@ class LanguageScreenActivity : AppCompatActivity(), LanguageSelectListener {
             }
         }
         adapter = LanguageAdapter(this, list, this)
+        // The fallback (or the saved language that overrides it) is marked once the adapter exists.
+        if (number == 0) adapter?.selectItem(selected)
         languageList = findViewById(R.id.rcl_language)
         languageList?.let { it.adapter = adapter }
 
