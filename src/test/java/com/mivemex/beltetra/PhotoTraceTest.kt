@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.hardware.Camera
+import android.media.CamcorderProfile
 import android.media.ExifInterface
 import android.net.Uri
 import android.os.Looper
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCamcorderProfile
 import org.robolectric.shadows.ShadowCamera
 
 @RunWith(DeviceTestRunner::class)
@@ -163,9 +165,13 @@ class PhotoTraceTest {
 
     @Test
     fun theTorchButtonShowsOnlyWhenTheCameraOffersTorchAndTogglesTheFlash() {
-        // The device: a back camera (CameraView's default engine is Camera1) and the permission.
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // The device: a back camera (CameraView's default engine is Camera1) and the permissions the
+        // home screen asks for (CameraView with its default audio wants both).
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        // A device has a video profile for each camera; CameraView reads it when it opens one.
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_LOW,
+            ShadowCamcorderProfile.createProfile(10, CamcorderProfile.QUALITY_LOW, 2, 2, 1000000, 30, 640, 480, 3, 96000, 44100, 1))
         // The shadow keeps camera 0's parameters from its first open on; CameraView reads its options from them.
         val parameters = Camera.open(0).let { it.parameters.also { _ -> it.release() } }
         shadowOf(parameters).setSupportedFlashModes(Camera.Parameters.FLASH_MODE_OFF, Camera.Parameters.FLASH_MODE_TORCH)
