@@ -4,10 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseActivity
+import com.mivemex.beltetra.ui.help.HelpScreenActivity
 import com.mivemex.beltetra.ui.language.LanguageScreenActivity
+import com.mivemex.beltetra.ui.permission.PermissionScreenActivity
+import com.mivemex.beltetra.ui.sketch_camera.SketchCameraScreenActivity
 import com.mivemex.beltetra.ui.splash.SplashScreenActivity
 import com.welvora.ads.util.AdsConsentManager
 import org.junit.Assert.assertEquals
@@ -82,5 +87,22 @@ class ScreensTest {
         assertEquals(LanguageScreenActivity::class.java.name, next?.component?.className)
         assertEquals("SplashActivity", next!!.getStringExtra("screen"))
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun bottomBlocksStayAtTheBottomBelowTheirScreenWhenTheAdSlotIsHidden() {
+        // screen, the bottom block's first and last view, the view that must stay above it
+        for ((cls, ids) in listOf(
+            PermissionScreenActivity::class.java to listOf(R.id.ll_bottom, R.id.ll_bottom, R.id.switch_storage),
+            HelpScreenActivity::class.java to listOf(R.id.ll_bottom, R.id.ll_bottom, R.id.img),
+            SketchCameraScreenActivity::class.java to listOf(R.id.alpha_seek, R.id.rel_camera, R.id.rel_lock),
+        )) {
+            val activity = Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val (first, last, above) = ids.map { id -> Rect().also { activity.findViewById<View>(id).getGlobalVisibleRect(it) } }
+            val screen = activity.findViewById<View>(android.R.id.content).height
+            assertTrue(cls.simpleName, above.height() > 0 && above.bottom <= first.top)
+            assertTrue(cls.simpleName, last.bottom > screen * 9 / 10)
+        }
     }
 }
