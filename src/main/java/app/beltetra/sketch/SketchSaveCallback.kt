@@ -13,10 +13,11 @@ class SketchSaveCallback(
     private val finishAfterSave: Boolean,
 ) : BitmapResultListener {
     /**
-     * Failure only shows a toast; no field of the activity changes.
+     * Failure shows a toast and takes down the loading dialog; no field of the activity changes.
      */
     override fun onSaveFailed(exception: Exception) {
         Toast.makeText(sketchActivity, "Error Occur", Toast.LENGTH_SHORT).show()
+        sketchActivity.loadingDialog?.dismiss()
     }
 
     override fun onSaveSucceeded(bitmap: Bitmap) {

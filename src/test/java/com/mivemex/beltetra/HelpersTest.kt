@@ -127,9 +127,32 @@ class HelpersTest {
             override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
             override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
         })
+        // The downloads provider: a display name for each document, and a file path for row 7 of my_downloads only.
+        ShadowContentResolver.registerProviderInternal("com.android.providers.downloads.documents", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, args: Array<String>?, o: String?) =
+                MatrixCursor(arrayOf(MediaStore.MediaColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment!!.substringAfterLast('/'))) }
+            override fun getType(uri: Uri) = null
+            override fun insert(uri: Uri, v: ContentValues?) = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        val download7 = file("$storage/Download/sub/seven.jpg")
+        ShadowContentResolver.registerProviderInternal("downloads", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, args: Array<String>?, o: String?) = MatrixCursor(arrayOf("_data")).apply {
+                if (uri.toString() == "content://downloads/my_downloads/7") addRow(arrayOf(download7.path))
+            }
+            override fun getType(uri: Uri) = null
+            override fun insert(uri: Uri, v: ContentValues?) = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
         val cases = mapOf(
             DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Pictures/a.jpg") to file("$storage/Pictures/a.jpg").path,
             DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "raw:$storage/Download/d.jpg") to file("$storage/Download/d.jpg").path,
+            DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "raw:$storage/Download/sub/s.jpg") to file("$storage/Download/sub/s.jpg").path,
+            DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "7") to download7.path,
             DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "image:42") to media.path,
             FileProvider.getUriForFile(app, app.packageName + ".provider", file("$storage/Pictures/p.jpg")) to "$storage/Pictures/p.jpg",
             streamed("content://com.whatsapp.provider.media/item/w.jpg") to "content://com.whatsapp.provider.media/item/w.jpg",

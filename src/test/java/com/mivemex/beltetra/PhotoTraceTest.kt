@@ -13,11 +13,13 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import app.beltetra.sketch.SketchSaveCallback
 import app.drawing.core.ui.media.picker.ImageCaptureActivity
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.mivemex.beltetra.ui.help.HelpScreenActivity
 import com.mivemex.beltetra.ui.main.MainScreenActivity
 import com.mivemex.beltetra.ui.sketch_camera.SketchCameraScreenActivity
+import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Flash
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -148,6 +150,14 @@ class PhotoTraceTest {
         shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(pickedBytes) }
         shadowOf(camera).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picked))
         assertEquals(50 to 60, size(shown(camera)))
+        // Flip mirrors the picked photo, not the earlier sketch.
+        tap(ui.relFlip)
+        assertEquals(50 to 60, size(shown(camera)))
+
+        // A failed save takes its spinner down.
+        camera.loadingDialog!!.show()
+        SketchSaveCallback(camera, true).onSaveFailed(Exception("storage full"))
+        assertFalse(camera.loadingDialog!!.isShowing)
     }
 
     @Test
@@ -179,7 +189,8 @@ class PhotoTraceTest {
         val intent = Intent(app, SketchCameraScreenActivity::class.java).putExtra("image_path", url)
         val icon = { camera: SketchCameraScreenActivity -> shadowOf(camera.binding.flashButton.drawable).createdFromResId }
 
-        val camera = start<SketchCameraScreenActivity>(intent)
+        val screen = Robolectric.buildActivity(SketchCameraScreenActivity::class.java, intent).setup()
+        val camera = screen.get()
         val ui = camera.binding
         waitFor("the torch button") { ui.flashButton.visibility == View.VISIBLE }
         assertEquals(R.drawable.flash_off, icon(camera))
@@ -189,6 +200,11 @@ class PhotoTraceTest {
         tap(ui.flashButton)
         assertEquals(Flash.OFF, ui.cameraView.flash)
         assertEquals(R.drawable.flash_off, icon(camera))
+        // Each resume leaves one camera listener; destroy ends the conversion thread.
+        repeat(2) { screen.pause().resume() }
+        assertEquals(1, (CameraView::class.java.getDeclaredField("mListeners").apply { isAccessible = true }.get(ui.cameraView) as List<*>).size)
+        screen.pause().stop().destroy()
+        assertTrue(camera.executor!!.isShutdown)
 
         shadowOf(parameters).setSupportedFlashModes(Camera.Parameters.FLASH_MODE_OFF)
         val noTorch = start<SketchCameraScreenActivity>(intent)

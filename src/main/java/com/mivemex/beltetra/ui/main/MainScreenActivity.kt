@@ -199,10 +199,10 @@ class MainScreenActivity : BaseActivity<RateDialogBaseHandler, HomeBinding>() {
                 if (cursor.moveToFirst()) {
                     val str = cursor.getString(0)
                     // For example, the display name "a.png" gives "<external
-                    // storage>/Download/a.png". The file's existence is not checked.
+                    // storage>/Download/a.png", taken only when that file exists.
                     val fullpath =
                         Environment.getExternalStorageDirectory().toString() + "/Download/" + str
-                    if (!TextUtils.isEmpty(fullpath)) {
+                    if (ActivityHelper.fileExists(fullpath)) {
                         // Every exit from this block closes the cursor.
                         cursor.close()
                         return Pair(true, fullpath)
@@ -237,7 +237,7 @@ class MainScreenActivity : BaseActivity<RateDialogBaseHandler, HomeBinding>() {
                         val contentUri =
                             ContentUris.withAppendedId(Uri.parse(contentUriPrefix), id.toLong())
                         val path = ActivityHelper.getDataColumn(ActivityHelper.context, contentUri, null, null)
-                        return Pair(true, path)
+                        if (path != null) return Pair(true, path)
                     }
                 } catch (e: NumberFormatException) {
                     // A non-numeric id falls back to stripping a raw prefix from the URI path. For

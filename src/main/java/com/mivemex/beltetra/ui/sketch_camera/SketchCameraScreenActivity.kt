@@ -246,17 +246,15 @@ class SketchCameraScreenActivity : BaseActivity<SketchExtraCallback, CameraBaseB
             } else {
                 binding.relFlip.setImageResource(R.drawable.flip_off)
             }
-            // Each tap mirrors the current image again, so two taps restore the original; flipped
-            // only chooses the icon. A null displayBitmap leaves sketchBitmap null as well.
-            sketchBitmap = displayBitmap?.let {
-                val matrix = Matrix()
-                matrix.preScale(-1f, 1f)
-                Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrix, true)
-            }
-            displayBitmap = sketchBitmap
+            // Each tap mirrors the original and its sketch again, so two taps restore them; flipped
+            // only chooses the icon. The one on screen is shown mirrored.
+            val matrix = Matrix()
+            matrix.preScale(-1f, 1f)
+            sketchBitmap = sketchBitmap?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrix, true) }
+            displayBitmap = displayBitmap?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrix, true) }
 
-            displayBitmap?.let {
-                binding.objectImage.setImageBitmap(displayBitmap)
+            (if (hasPlaceholder) displayBitmap else sketchBitmap)?.let {
+                binding.objectImage.setImageBitmap(it)
             }
         }
 
@@ -404,6 +402,7 @@ class SketchCameraScreenActivity : BaseActivity<SketchExtraCallback, CameraBaseB
     override fun onDestroy() {
         // File.delete removes the images directory only when it is empty.
         File(this.cacheDir, "images").delete()
+        executor?.shutdown()
         super.onDestroy()
     }
 
@@ -413,6 +412,8 @@ class SketchCameraScreenActivity : BaseActivity<SketchExtraCallback, CameraBaseB
         // The camera is closed here and opened again in onResume, so it is released whenever the
         // screen is not in the foreground.
         binding.cameraView.close()
+        // onResume adds the camera listener again.
+        binding.cameraView.clearCameraListeners()
         // A conversion dialog still on screen is dismissed on pause, so it does not outlive the
         // visible activity.
         conversionDialog?.let {
