@@ -64,16 +64,17 @@ public final class BannerLayoutUpdater implements Runnable {
             // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
             adView.setGravity(17);
             adView.addView(mBannerView, 0);
-            // The layout's existing params are reused when present, with size and gravity
-            // overwritten. New params are built only when none are set.
-            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)mBannerLayout.getLayoutParams();
+            // The layout's existing params, of whatever parent type, are reused when present, with
+            // size (and gravity, for a FrameLayout parent) overwritten. New params are built only
+            // when none are set.
+            ViewGroup.LayoutParams layoutParams = mBannerLayout.getLayoutParams();
             if (layoutParams == null) {
                 layoutParams = new FrameLayout.LayoutParams(adaptiveWidth, adaptiveHeight);
             }
 
             layoutParams.height = adaptiveHeight;
             layoutParams.width = adaptiveWidth;
-            layoutParams.gravity = 17;
+            if (layoutParams instanceof FrameLayout.LayoutParams) ((FrameLayout.LayoutParams) layoutParams).gravity = 17;
             mBannerLayout.setLayoutParams(layoutParams);
             IronLog.INTERNAL.verbose("containerParams height - " + size.containerParams.getHeight() + " width - " + size.containerParams.getWidth());
             mBannerLayout.addView(adView, 0, layoutParams);

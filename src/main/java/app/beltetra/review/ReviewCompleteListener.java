@@ -55,7 +55,7 @@ public final class ReviewCompleteListener implements OnCompleteListener<ReviewIn
         RatingDialog ratingDialog = this.ratingDialog;
         boolean finishAfterReview = this.finishAfterReview;
         ((OnboardingBinding) baseActivity.getBinding()).thirdPage.setVisibility(8);
-        AppOpenManager.getInstance().disableAppResumeWithActivity(SettingsRateDialogHandler.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(activity.getClass());
         if (task.isSuccessful()) {
             // The result is stored in the shared ref, so other holders of reviewInfoRef see the
             // same ReviewInfo.

@@ -54,7 +54,7 @@ public final class ReviewCompleteListener implements OnCompleteListener<ReviewIn
         Intrinsics.checkNotNullParameter(ratingDialog, "$ratingDialog");
         Intrinsics.checkNotNullParameter(task, "task");
         // Runs before the branch, so it applies on both success and failure.
-        AppOpenManager.getInstance().disableAppResumeWithActivity(MainRateDialogHandler.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(activity.getClass());
         if (task.isSuccessful()) {
             // The result is stored in the shared ref, not just used locally.
             reviewInfoRef.element = task.getResult();

@@ -46,7 +46,7 @@ public class RatingChangeListener implements RatingBar.OnRatingBarChangeListener
             case "5.0":
                 this.dialog.feedbackInput.setVisibility(View.GONE);
                 this.dialog.submitButton.setText(this.dialog.context.getResources().getString(R.string.Rate_Us));
-                this.dialog.ratingIcon.setImageResource(R.drawable.rating_4);
+                this.dialog.ratingIcon.setImageResource(R.drawable.rating_5);
                 break;
             // Covers 0 and any fractional rating: shows rating_0, and like every case keeps
             // feedbackInput hidden.

@@ -3,13 +3,9 @@ package android.viewbinding.library.fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import java.util.Objects
-
-class FragmentViewBindingDelegateGetValue2 : DefaultLifecycleObserver {
+class FragmentViewBindingDelegateGetValue2(private val clearBinding: () -> Unit) : DefaultLifecycleObserver {
         override fun onCreate(owner: LifecycleOwner) {
-            // Always fails with a NullPointerException
-            Objects.requireNonNull<Any?>(null)
-            // requireNonNull(null) throws before this line, so it is never reached.
-            throw NullPointerException()
+            // Once the owner exists, its destroy releases the binding.
+            owner.lifecycle.addObserver(FragmentViewBindingDelegateGetValue2OnCreate11(clearBinding))
         }
     }

@@ -86,7 +86,7 @@ public final class RemoteConfigListener implements OnCompleteListener {
                 String tag = "TAG";
                 Log.d(tag, "setupRemoteConfig: " + FirebaseRemoteConfig.getInstance().getString("rate_aoa_inter_splash"));
                 Log.d(tag, "setupRemoteConfig: " + RemoteConfigHelper.getLong("interval_between_interstitial"));
-                Log.d(tag, "setupRemoteConfig: " + RemoteConfigHelper.getLong("interval_interstitial_from_start"));
+                Log.d(tag, "setupRemoteConfig: " + RemoteConfigHelper.getLong("interstitial_from_start"));
             }
             // This comes after the writes so the next step reads the new values.
             activity.initAds();

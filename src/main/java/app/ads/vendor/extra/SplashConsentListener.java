@@ -52,6 +52,7 @@ public final class SplashConsentListener implements AdsConsentManager.UMPResultL
         FirebaseRemoteConfig defaultsConfig = FirebaseRemoteConfig.getInstance();
         Context configContext = activity.getApplicationContext();
         HashMap<String, Object> defaults = new HashMap<>();
+        XmlResourceParser xml = null;
         try {
             Resources resources = configContext.getResources();
             // Without resources the map stays empty, and the empty map is still applied below.
@@ -59,7 +60,7 @@ public final class SplashConsentListener implements AdsConsentManager.UMPResultL
                 Log.e("FirebaseRemoteConfig",
                         "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
-                XmlResourceParser xml = resources.getXml(R.xml.remote_config_defaults);
+                xml = resources.getXml(R.xml.remote_config_defaults);
                 int eventType = xml.getEventType();
                 String tagName = null;
                 String key = null;
@@ -102,6 +103,8 @@ public final class SplashConsentListener implements AdsConsentManager.UMPResultL
         } catch (XmlPullParserException | IOException e) {
             // A parse error keeps the entries read before it.
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+        } finally {
+            if (xml != null) xml.close();
         }
         defaultsConfig.setDefaultsAsync(defaults);
         FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(remoteConfigListener);

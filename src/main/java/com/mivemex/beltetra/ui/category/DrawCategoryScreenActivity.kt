@@ -51,13 +51,15 @@ class DrawCategoryScreenActivity : BaseActivity<DrawCategoryViewModel, ContentBi
         viewModel.getAllCategory()
 
         viewModel.categoryListLiveData.observe(this) { loadedList ->
-            if (loadedList.isNotEmpty())
+            if (loadedList.isNotEmpty()) {
                 // allCategoriesLiveData is observed only once a non-empty category list arrives;
-                // an empty list adds no observer.
+                // an empty list adds no observer, and a new list replaces the last one's.
+                viewModel.allCategoriesLiveData.removeObservers(this)
                 viewModel.allCategoriesLiveData.observe(
                     this,
                     CategoriesLoadedHandler(this, loadedList)::invoke
                 )
+            }
         }
 
     }

@@ -151,6 +151,8 @@ class SplashScreenActivity : BaseActivity<ExtraAdsHelper, LoadingBaseBinding>() 
                         } catch (e: Exception) {
                             e.printStackTrace()
                             Log.e("adddddd", "showAdsSplash: ${e.message}")
+                            // Without a splash ad the flow still moves on.
+                            adCallback.onNextAction()
                         }
                     }
                 }
