@@ -116,38 +116,28 @@ class HelpersTest {
         val storage = Environment.getExternalStorageDirectory()
         fun file(path: String) = File(path).apply { parentFile!!.mkdirs(); writeText(path) }
         fun streamed(uri: String) = Uri.parse(uri).also { shadowOf(app.contentResolver).registerInputStream(it, ByteArrayInputStream(uri.toByteArray())) }
+        // A provider for the authority whose query answers with the given rows.
+        fun provider(authority: String, rows: (Uri, String?, Array<String>?) -> MatrixCursor) =
+            ShadowContentResolver.registerProviderInternal(authority, object : ContentProvider() {
+                override fun onCreate() = true
+                override fun query(uri: Uri, p: Array<String>?, s: String?, args: Array<String>?, o: String?) = rows(uri, s, args)
+                override fun getType(uri: Uri) = null
+                override fun insert(uri: Uri, v: ContentValues?) = null
+                override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+                override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+            })
         val media = file("$storage/DCIM/media42.jpg")
-        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, p: Array<String>?, s: String?, args: Array<String>?, o: String?) = MatrixCursor(arrayOf("_data")).apply {
-                if (uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI && s == "_id=?" && args!!.contentEquals(arrayOf("42"))) addRow(arrayOf(media.path))
-            }
-            override fun getType(uri: Uri) = null
-            override fun insert(uri: Uri, v: ContentValues?) = null
-            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        })
+        provider("media") { uri, s, args -> MatrixCursor(arrayOf("_data")).apply {
+            if (uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI && s == "_id=?" && args!!.contentEquals(arrayOf("42"))) addRow(arrayOf(media.path))
+        } }
         // The downloads provider: a display name for each document, and a file path for row 7 of my_downloads only.
-        ShadowContentResolver.registerProviderInternal("com.android.providers.downloads.documents", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, p: Array<String>?, s: String?, args: Array<String>?, o: String?) =
-                MatrixCursor(arrayOf(MediaStore.MediaColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment!!.substringAfterLast('/'))) }
-            override fun getType(uri: Uri) = null
-            override fun insert(uri: Uri, v: ContentValues?) = null
-            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        })
+        provider("com.android.providers.downloads.documents") { uri, _, _ ->
+            MatrixCursor(arrayOf(MediaStore.MediaColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment!!.substringAfterLast('/'))) }
+        }
         val download7 = file("$storage/Download/sub/seven.jpg")
-        ShadowContentResolver.registerProviderInternal("downloads", object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, p: Array<String>?, s: String?, args: Array<String>?, o: String?) = MatrixCursor(arrayOf("_data")).apply {
-                if (uri.toString() == "content://downloads/my_downloads/7") addRow(arrayOf(download7.path))
-            }
-            override fun getType(uri: Uri) = null
-            override fun insert(uri: Uri, v: ContentValues?) = null
-            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        })
+        provider("downloads") { uri, _, _ -> MatrixCursor(arrayOf("_data")).apply {
+            if (uri.toString() == "content://downloads/my_downloads/7") addRow(arrayOf(download7.path))
+        } }
         val cases = mapOf(
             DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Pictures/a.jpg") to file("$storage/Pictures/a.jpg").path,
             DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "raw:$storage/Download/d.jpg") to file("$storage/Download/d.jpg").path,
