@@ -25,7 +25,6 @@ public final class CameraPermissionListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PermissionScreenActivity permissionScreenActivity = this.activity;
-        int i = PermissionScreenActivity.DEFAULT_VALUE;
         if (isChecked) {
             ActivityHelper.logEvent(permissionScreenActivity, "permission_allow_click");
             // Once denied, the permission has to be granted from the app settings screen

@@ -26,7 +26,6 @@ public final class MediaPermissionListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PermissionScreenActivity permissionScreenActivity = this.activity;
-        int i = PermissionScreenActivity.DEFAULT_VALUE;
         if (isChecked) {
             ActivityHelper.logEvent(permissionScreenActivity, "permission_allow_click");
             // API 33 and later ask for READ_MEDIA_IMAGES; older releases ask for

@@ -18,7 +18,6 @@ public final class FunctionSuccessListener implements OnSuccessListener {
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object result) {
-        Function1 function = this.callback;
-        function.invoke(result);
+        callback.invoke(result);
     }
 }

@@ -1,6 +1,7 @@
 package app.beltetra.review;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.welvora.ads.util.AppOpenManager;
 import com.mivemex.beltetra.ui.settings.SettingScreenActivity;
@@ -9,9 +10,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
-import app.databinding.OnboardingBinding;
 import app.ui.rating.RatingDialog;
-import app.ui.base.BaseActivity;
 
 import kotlin.jvm.internal.Ref;
 
@@ -47,14 +46,9 @@ public final class ReviewCompleteListener implements OnCompleteListener<ReviewIn
 
     @Override
     public final void onComplete(Task task) {
-        BaseActivity baseActivity = this.settingsActivity;
-        SettingsRateDialogHandler settingsRateDialogHandler = this.reviewFlow;
         Ref.ObjectRef reviewInfoRef = this.reviewInfoHolder;
         Ref.ObjectRef managerRef = this.managerHolder;
-        Activity activity = this.activity;
-        RatingDialog ratingDialog = this.ratingDialog;
-        boolean finishAfterReview = this.finishAfterReview;
-        ((OnboardingBinding) baseActivity.getBinding()).thirdPage.setVisibility(8);
+        settingsActivity.getBinding().thirdPage.setVisibility(View.GONE);
         AppOpenManager.getInstance().disableAppResumeWithActivity(activity.getClass());
         if (task.isSuccessful()) {
             // The result is stored in the shared ref, so other holders of reviewInfoRef see the

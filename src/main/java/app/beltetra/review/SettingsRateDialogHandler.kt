@@ -3,7 +3,6 @@ package app.beltetra.review
 import android.app.Activity
 import android.view.View
 import android.widget.Toast
-import app.databinding.OnboardingBinding
 import app.ui.rating.RatingDialog
 import com.mivemex.beltetra.R
 import com.mivemex.beltetra.ui.settings.SettingScreenActivity
@@ -68,14 +67,13 @@ class SettingsRateDialogHandler(
     }
 
     /**
-     * Unlike the main-screen handler, a low rating also hides thirdPage; the cast requires binding
-     * to be an OnboardingBinding and throws ClassCastException otherwise.
+     * Unlike the main-screen handler, a low rating also hides thirdPage.
      */
     override fun onLowRatingFeedback(rating: Float) {
         ActivityHelper.logEventWithParam(settingsActivity, "rate_submit", "rate_star", "$rating")
         ActivityHelper.setRated(activity)
         rateDialog.dismiss()
-        (settingsActivity.binding as OnboardingBinding).thirdPage.visibility = View.GONE
+        settingsActivity.binding.thirdPage.visibility = View.GONE
         Toast.makeText(activity, settingsActivity.getString(R.string.Thank_you), Toast.LENGTH_SHORT).show()
     }
 }

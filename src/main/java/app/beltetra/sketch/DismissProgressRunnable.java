@@ -19,7 +19,6 @@ public final class DismissProgressRunnable implements Runnable {
     @Override
     public final void run() {
         SketchCameraScreenActivity sketchCameraScreenActivity = this.activity;
-        int i = SketchCameraScreenActivity.defaultIndex;
         Dialog dialog = sketchCameraScreenActivity.conversionDialog;
         if (dialog != null) {
             dialog.dismiss();

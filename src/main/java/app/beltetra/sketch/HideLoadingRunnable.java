@@ -18,7 +18,6 @@ public final class HideLoadingRunnable implements Runnable {
     @Override
     public final void run() {
         SketchCameraScreenActivity sketchCameraScreenActivity = this.activity;
-        int i = SketchCameraScreenActivity.defaultIndex;
         ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).animationView.setVisibility(8);
     }
 }

@@ -27,7 +27,6 @@ public final class OpacityDismissListener implements DialogInterface.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         SketchCameraScreenActivity sketchCameraScreenActivity = this.activity;
-        int i = SketchCameraScreenActivity.defaultIndex;
         ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).objectImage.setAlpha(0.6f);
         ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).alphaSeek.setProgress(4);
         TextView textView = ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).opacityText;
@@ -36,12 +35,12 @@ public final class OpacityDismissListener implements DialogInterface.OnDismissLi
         ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).animationView.setVisibility(0);
         new Handler(Looper.getMainLooper()).postDelayed(new HideLoadingRunnable(sketchCameraScreenActivity), 2500);
         // Toggle between the converted sketch and the original image
-        if (!sketchCameraScreenActivity.hasPlaceholder) {
+        if (!sketchCameraScreenActivity.showingSketch) {
             Bitmap bitmap = sketchCameraScreenActivity.displayBitmap;
             if (bitmap != null) {
                 // The flag is flipped only when displayBitmap exists. If conversion failed, the
                 // flag stays false and a toast is shown instead.
-                sketchCameraScreenActivity.hasPlaceholder = true;
+                sketchCameraScreenActivity.showingSketch = true;
                 ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).objectImage.setImageBitmap(bitmap);
                 ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).editRoundButton.setImageResource(R.drawable.logo_ar);
                 return;
@@ -49,10 +48,10 @@ public final class OpacityDismissListener implements DialogInterface.OnDismissLi
             Toast.makeText(sketchCameraScreenActivity, sketchCameraScreenActivity.getString(R.string.can_not_convert_this_image_try_with_another), 0).show();
             return;
         }
-        // hasPlaceholder is true here, so this switches back to the original sketchBitmap.
+        // showingSketch is true here, so this switches back to the original sketchBitmap.
         Bitmap bitmap2 = sketchCameraScreenActivity.sketchBitmap;
         if (bitmap2 != null) {
-            sketchCameraScreenActivity.hasPlaceholder = false;
+            sketchCameraScreenActivity.showingSketch = false;
             ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).objectImage.setImageBitmap(bitmap2);
             ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).editRoundButton.setImageResource(R.drawable.sketch_off);
             return;

@@ -18,7 +18,6 @@ public final class ShowDialogRunnable implements Runnable {
     @Override
     public final void run() {
         SketchCameraScreenActivity sketchCameraScreenActivity = this.activity;
-        int i = SketchCameraScreenActivity.defaultIndex;
         Dialog dialog = sketchCameraScreenActivity.conversionDialog;
         if (dialog != null) {
             dialog.show();

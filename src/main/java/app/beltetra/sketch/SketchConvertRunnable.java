@@ -25,11 +25,10 @@ public final class SketchConvertRunnable implements Runnable {
     public final void run() {
         SketchCameraScreenActivity sketchCameraScreenActivity = this.activity;
         GPUImage gpuImage = this.gpuImage;
-        int i = SketchCameraScreenActivity.defaultIndex;
         try {
-            // Converts only while the original is shown. Once hasPlaceholder is true, the existing
+            // Converts only while the original is shown. Once showingSketch is true, the existing
             // displayBitmap is kept.
-            if (!sketchCameraScreenActivity.hasPlaceholder) {
+            if (!sketchCameraScreenActivity.showingSketch) {
                 Bitmap bitmap = sketchCameraScreenActivity.sketchBitmap;
                 gpuImage.setImage(bitmap);
                 GPUImageSketchFilter filter = new GPUImageSketchFilter();

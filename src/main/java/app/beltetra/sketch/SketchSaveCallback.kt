@@ -3,14 +3,13 @@ package app.beltetra.sketch
 import android.graphics.Bitmap
 import android.util.Log
 import android.widget.Toast
-import app.databinding.CameraBaseBinding
 import app.task.listeners.BitmapResultListener
 import com.mivemex.beltetra.R
 import com.mivemex.beltetra.ui.sketch_camera.SketchCameraScreenActivity
 
 class SketchSaveCallback(
     private val sketchActivity: SketchCameraScreenActivity,
-    private val finishAfterSave: Boolean,
+    private val convertAfterSave: Boolean,
 ) : BitmapResultListener {
     /**
      * Failure shows a toast and takes down the loading dialog; no field of the activity changes.
@@ -25,13 +24,13 @@ class SketchSaveCallback(
         // including startConversion, are skipped once one throws.
         try {
             sketchActivity.sketchBitmap = bitmap
-            (sketchActivity.binding as CameraBaseBinding).objectImage.setImageBitmap(sketchActivity.sketchBitmap)
-            // The sketch now holds a real bitmap, so the placeholder flag is cleared and the edit
+            sketchActivity.binding.objectImage.setImageBitmap(sketchActivity.sketchBitmap)
+            // The saved picture is now the original on screen, so showingSketch is cleared and the edit
             // button shows sketch_off.
-            sketchActivity.hasPlaceholder = false
-            (sketchActivity.binding as CameraBaseBinding).editRoundButton.setImageResource(R.drawable.sketch_off)
+            sketchActivity.showingSketch = false
+            sketchActivity.binding.editRoundButton.setImageResource(R.drawable.sketch_off)
             sketchActivity.loadingDialog?.dismiss()
-            if (finishAfterSave) {
+            if (convertAfterSave) {
                 SketchCameraScreenActivity.startConversion(sketchActivity)
             }
         } catch (e: Exception) {

@@ -18,8 +18,6 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public final void onCancel(DialogInterface dialogCancel) {
-        ResultListener listener = this.listener;
-
         // Throws if no listener was given.
         Intrinsics.checkNotNullParameter(listener, "$listener");
         listener.onResult(null);

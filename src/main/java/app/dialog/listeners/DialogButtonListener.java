@@ -18,7 +18,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ResultListener listener = this.listener;
         // Throws if no listener was given.
         Intrinsics.checkNotNullParameter(listener, "$listener");
         listener.onResult(null);

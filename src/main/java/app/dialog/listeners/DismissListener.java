@@ -15,10 +15,7 @@ public final class DismissListener   implements DialogInterface.OnDismissListene
     }
 
     @Override
-    public final void onDismiss(DialogInterface dialogCancel) {
-
-
-        DismissCallback listener = this.listener;
+    public final void onDismiss(DialogInterface dialog) {
         // A null callback is allowed; dismissal then does nothing.
         if (listener != null) {
             listener.onDismiss();

@@ -23,15 +23,12 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        MainScreenActivity activity = this.activity;
-        int defaultIndex = MainScreenActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Reads the activity's field rather than the passed dialog; nothing happens while that
         // field is null.
         AlertDialog permissionDialog = activity.permissionDialog;
         if (permissionDialog != null) {
-            // -1 is DialogInterface.BUTTON_POSITIVE.
-            Button positiveButton = permissionDialog.getButton(-1);
+            Button positiveButton = permissionDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             if (positiveButton != null) {
                 // The color comes from the ads library's resources.
                 positiveButton.setTextColor(ContextCompat.getColor(activity, R.color.black));

@@ -27,26 +27,19 @@ public final class ReviewCompleteListener implements OnCompleteListener<ReviewIn
     public final Ref.ObjectRef managerRef;
     public final Activity activity;
     public final RatingDialog ratingDialog;
-    public final boolean finishOnError;
+    public final boolean finishOnSubmit;
 
-    public ReviewCompleteListener(MainRateDialogHandler owner, Ref.ObjectRef reviewInfoRef, Ref.ObjectRef managerRef, Activity activity, RatingDialog ratingDialog, boolean finishOnError) {
+    public ReviewCompleteListener(MainRateDialogHandler owner, Ref.ObjectRef reviewInfoRef, Ref.ObjectRef managerRef, Activity activity, RatingDialog ratingDialog, boolean finishOnSubmit) {
         this.owner = owner;
         this.reviewInfoRef = reviewInfoRef;
         this.managerRef = managerRef;
         this.activity = activity;
         this.ratingDialog = ratingDialog;
-        this.finishOnError = finishOnError;
+        this.finishOnSubmit = finishOnSubmit;
     }
 
     @Override
     public final void onComplete(Task task) {
-        MainRateDialogHandler owner = this.owner;
-        Ref.ObjectRef reviewInfoRef = this.reviewInfoRef;
-        Ref.ObjectRef managerRef = this.managerRef;
-        Activity activity = this.activity;
-        RatingDialog ratingDialog = this.ratingDialog;
-        boolean finishOnError = this.finishOnError;
-
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(reviewInfoRef, "$reviewInfo");
         Intrinsics.checkNotNullParameter(managerRef, "$manager");
@@ -66,9 +59,9 @@ public final class ReviewCompleteListener implements OnCompleteListener<ReviewIn
             Intrinsics.checkNotNull(reviewInfo);
             Task reviewFlow = reviewManager.launchReviewFlow(activity, (ReviewInfo)reviewInfo);
             Intrinsics.checkNotNullExpressionValue(reviewFlow, "launchReviewFlow(...)");
-            // Carries the activity, dialog and finishOnError flag into the action run when the
+            // Carries the activity, dialog and finishOnSubmit flag into the action run when the
             // review flow succeeds.
-            MainRateDialogHandler.ReviewCompleteAction completeAction = new MainRateDialogHandler.ReviewCompleteAction(activity, ratingDialog, finishOnError);
+            MainRateDialogHandler.ReviewCompleteAction completeAction = new MainRateDialogHandler.ReviewCompleteAction(activity, ratingDialog, finishOnSubmit);
 
             // Only success of the review flow is handled here.
             reviewFlow.addOnSuccessListener(new ReviewSuccessListener(completeAction));
@@ -79,7 +72,7 @@ public final class ReviewCompleteListener implements OnCompleteListener<ReviewIn
             ratingDialog.dismiss();
             // finishAffinity closes this activity and the ones below it with the same affinity,
             // not just this one.
-            if (finishOnError) {
+            if (finishOnSubmit) {
                 activity.finishAffinity();
             }
         }

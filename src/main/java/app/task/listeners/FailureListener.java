@@ -15,15 +15,14 @@ public final class FailureListener implements OnFailureListener {
      * Logs to stdout, then passes the same exception on.
      */
     @Override
-    public final void onFailure(Exception it) {
+    public final void onFailure(Exception e) {
 
         Intrinsics.checkNotNullParameter(listener, "$listener");
         // Throws before onSaveFailed if the exception is null.
-        Intrinsics.checkNotNullParameter(it, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Appends the exception's toString, which gives its class and message.
-        String message = "Image processing failed: " + it;
-        System.out.println(message);
-        listener.onSaveFailed(it);
+        System.out.println("Image processing failed: " + e);
+        listener.onSaveFailed(e);
 
     }
 }

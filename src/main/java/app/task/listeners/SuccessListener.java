@@ -18,7 +18,6 @@ public final class SuccessListener  implements OnSuccessListener {
 
     @Override
     public final void onSuccess(final Object result) {
-        Function1 callback = this.callback;
         // Throws if no function was given.
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(result);

@@ -113,7 +113,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     protected open fun performDependencyInjection() {
         val application = application
         if (application is ArSteachApplication) {
-            factory = application.appComponent
+            factory = application.viewModelFactory
             dataManager = application.dataManager
             schedulerProvider = application.scheduler
         }

@@ -23,7 +23,6 @@ public final class LanguageVisibilityListener implements View.OnSystemUiVisibili
     public final void onSystemUiVisibilityChange ( int visibility){
         View decorView = this.decorView;
         int visibilityFlags = this.visibilityFlags;
-        int classInit = LanguageScreenActivity.FIRST_INDEX;
 
         // Throws if the stored view is null.
         Intrinsics.checkNotNullParameter(decorView, "$decorView");

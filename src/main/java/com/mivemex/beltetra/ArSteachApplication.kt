@@ -24,7 +24,7 @@ class ArSteachApplication : AdsApplication() {
     lateinit var mApiHelper: ApiHelperImpl
     lateinit var dataManager: DataHelper
 
-    lateinit var appComponent: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
 
     override fun buildDebug(): Boolean? {
@@ -61,7 +61,7 @@ class ArSteachApplication : AdsApplication() {
             }
         }
         // Needs dataManager and scheduler, which are assigned above.
-        appComponent = ViewModelFactory(dataManager, scheduler)
+        viewModelFactory = ViewModelFactory(dataManager, scheduler)
 
         Admob.getInstance().setContext(getApplicationContext());
 

@@ -99,7 +99,7 @@ class PhotoTraceTest {
         val ui = camera.binding
 
         // Upright (40x60), the black square is top right; the sketch keeps only its border.
-        waitFor("the sketch") { camera.hasPlaceholder }
+        waitFor("the sketch") { camera.showingSketch }
         val sketch = shown(camera)
         assertEquals(40 to 60, size(sketch))
         assertEquals(listOf(0, 0, 255, 255), listOf(sketch.getPixel(30, 5), sketch.getPixel(30, 45),
@@ -109,13 +109,13 @@ class PhotoTraceTest {
         assertEquals("40 %", ui.opacityText.text.toString())
 
         tap(ui.editRoundButton)
-        waitFor("the original") { !camera.hasPlaceholder }
+        waitFor("the original") { !camera.showingSketch }
         val original = shown(camera)
         assertEquals(40 to 60, size(original))
         assertEquals(listOf(true, false, false), listOf(original.getPixel(30, 5), original.getPixel(5, 5),
             original.getPixel(30, 45)).map { Color.red(it) < 60 })
         tap(ui.editRoundButton)
-        waitFor("the sketch again") { camera.hasPlaceholder }
+        waitFor("the sketch again") { camera.showingSketch }
 
         ui.alphaSeek.progress = 2
         assertEquals(0.8f, ui.objectImage.alpha)
@@ -164,7 +164,7 @@ class PhotoTraceTest {
     fun aTemplatesUrlIsLoadedThroughGlideAndSketched() {
         val url = System.getProperty("beltetra.api.url")!!.removeSuffix("api/") + "images/red/1.png"
         val camera = start<SketchCameraScreenActivity>(Intent(app, SketchCameraScreenActivity::class.java).putExtra("image_path", url))
-        waitFor("the template's sketch") { camera.hasPlaceholder }
+        waitFor("the template's sketch") { camera.showingSketch }
         assertEquals(Color.rgb(220, 60, 60), camera.sketchBitmap!!.getPixel(32, 32))
         val sketch = shown(camera)
         assertEquals(64 to 64, size(sketch))
@@ -210,7 +210,7 @@ class PhotoTraceTest {
         val noTorch = start<SketchCameraScreenActivity>(intent)
         waitFor("the camera") { noTorch.binding.cameraView.isOpened }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        assertFalse(noTorch.resultReady)
+        assertFalse(noTorch.torchSupported)
         assertEquals(View.GONE, noTorch.binding.flashButton.visibility)
     }
 }

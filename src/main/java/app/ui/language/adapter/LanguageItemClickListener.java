@@ -17,10 +17,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-
-        LanguageAdapter adapter = this.adapter;
-        LanguageItem item = this.item;
+    public final void onClick(View view) {
         // Only notifies; highlight state changes only through LanguageAdapter.selectItem.
         adapter.listener.onLanguageSelected(item);
     }

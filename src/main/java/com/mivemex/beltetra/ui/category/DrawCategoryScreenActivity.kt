@@ -24,9 +24,6 @@ import shared.util.ActivityHelper
 
 class DrawCategoryScreenActivity : BaseActivity<DrawCategoryViewModel, ContentBinding>() {
 
-    companion object {
-        const val initialTab = 0
-    }
 
     private var bannerManager: BannerManager? = null
     /**

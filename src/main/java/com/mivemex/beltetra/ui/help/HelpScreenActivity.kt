@@ -109,8 +109,6 @@ class HelpScreenActivity : BaseActivity<HelpAdFallbackViewModel, SplashBinding>(
     }
 
     companion object {
-        const val FIRST_INDEX = 0
-
         @JvmStatic
         fun loadInterAd(activity: HelpScreenActivity) {
             // Uses the same three checks as the continue button and loads nothing when any of them

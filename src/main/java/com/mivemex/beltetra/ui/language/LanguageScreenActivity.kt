@@ -262,8 +262,4 @@ class LanguageScreenActivity : AppCompatActivity(), LanguageSelectListener {
         }
 
     }
-
-    companion object {
-        const val FIRST_INDEX = 0
-    }
 }

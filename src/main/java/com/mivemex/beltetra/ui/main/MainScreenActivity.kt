@@ -59,11 +59,6 @@ class MainScreenActivity : BaseActivity<RateDialogBaseHandler, HomeBinding>() {
     @JvmField
     var nativeManager: NativeManager? = null
 
-
-    companion object {
-        const val DEFAULT_INDEX: Int = 0
-    }
-
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val selectedImage: Uri?

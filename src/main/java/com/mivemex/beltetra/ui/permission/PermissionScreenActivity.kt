@@ -25,9 +25,6 @@ class PermissionScreenActivity : BaseActivity<PlaceholderCallback, SettingsBindi
     @JvmField
     var nativeManager: NativeManager? = null
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 
     override fun getLayoutResId(): Int = R.layout.activity_permission_screen
 

@@ -55,7 +55,6 @@ import java.util.concurrent.Executors
 
 class SketchCameraScreenActivity : BaseActivity<SketchExtraCallback, CameraBaseBinding>() {
     companion object {
-        const val defaultIndex = 0
         fun startConversion(activity: SketchCameraScreenActivity) {
             val converter = GPUImage(activity)
             activity.conversionDialog = BaseActivity.LoadingDialog(activity)
@@ -86,9 +85,9 @@ class SketchCameraScreenActivity : BaseActivity<SketchExtraCallback, CameraBaseB
     override fun initViews() {}
 
     var locked = false
-    @JvmField var hasPlaceholder = false
+    @JvmField var showingSketch = false
     var imagePath: String? =null
-    var resultReady = false
+    var torchSupported = false
 
     @JvmField var conversionDialog: BaseActivity.LoadingDialog? = null
     var loadingDialog: BaseActivity.LoadingDialog? = null
@@ -253,7 +252,7 @@ class SketchCameraScreenActivity : BaseActivity<SketchExtraCallback, CameraBaseB
             sketchBitmap = sketchBitmap?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrix, true) }
             displayBitmap = displayBitmap?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrix, true) }
 
-            (if (hasPlaceholder) displayBitmap else sketchBitmap)?.let {
+            (if (showingSketch) displayBitmap else sketchBitmap)?.let {
                 binding.objectImage.setImageBitmap(it)
             }
         }
@@ -383,13 +382,13 @@ class SketchCameraScreenActivity : BaseActivity<SketchExtraCallback, CameraBaseB
         // not checked.
         if (data != null && resultCode == Activity.RESULT_OK) {
             if (data.data?.path != null) {
-                val BitmapOptions = BitmapFactory.Options()
-                sketchBitmap = contentResolver.openInputStream(data.data!!)?.use { BitmapFactory.decodeStream(it, null, BitmapOptions) }
+                val options = BitmapFactory.Options()
+                sketchBitmap = contentResolver.openInputStream(data.data!!)?.use { BitmapFactory.decodeStream(it, null, options) }
                 if (sketchBitmap != null) {
                     binding.objectImage.setImageBitmap(sketchBitmap)
-                    // A successfully decoded pick replaces the placeholder and resets the edit
-                    // icon to its off state.
-                    hasPlaceholder = false
+                    // A successfully decoded pick replaces the shown image, so the original is on screen
+                    // and the edit icon is reset to its off state.
+                    showingSketch = false
                     binding.editRoundButton.setImageResource(R.drawable.sketch_off)
                 } else {
                     Toast.makeText(this, R.string.can_not_convert_this_image_try_with_another, Toast.LENGTH_SHORT).show()

@@ -26,9 +26,6 @@ class SplashScreenActivity : BaseActivity<ExtraAdsHelper, LoadingBaseBinding>() 
     var adsSplash: AdsSplash? = null
     var apiReady = false
 
-    companion object {
-        const val NO_REQUEST = 0
-    }
 
     val interCallback = object : InterCallback() {
         override fun onAdClosedByUser() {

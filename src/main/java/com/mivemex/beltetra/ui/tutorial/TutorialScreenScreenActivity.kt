@@ -31,9 +31,6 @@ class TutorialScreenScreenActivity :
     @JvmField var currentPage = 0
     var hasSeenSecondPage = false
 
-    companion object {
-        const val NO_REQUEST = 0
-    }
 
     override fun getLayoutResId(): Int = R.layout.activity_tutorial_screen
 
