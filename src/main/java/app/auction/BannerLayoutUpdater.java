@@ -1,6 +1,7 @@
 package app.auction;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -61,8 +62,7 @@ public final class BannerLayoutUpdater implements Runnable {
 
             RelativeLayout adView = new RelativeLayout(appContext);
             adView.setLayoutParams(adsViewParams);
-            // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
-            adView.setGravity(17);
+            adView.setGravity(Gravity.CENTER);
             adView.addView(mBannerView, 0);
             // The layout's existing params, of whatever parent type, are reused when present, with
             // size (and gravity, for a FrameLayout parent) overwritten. New params are built only
@@ -74,7 +74,7 @@ public final class BannerLayoutUpdater implements Runnable {
 
             layoutParams.height = adaptiveHeight;
             layoutParams.width = adaptiveWidth;
-            if (layoutParams instanceof FrameLayout.LayoutParams) ((FrameLayout.LayoutParams) layoutParams).gravity = 17;
+            if (layoutParams instanceof FrameLayout.LayoutParams) ((FrameLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER;
             mBannerLayout.setLayoutParams(layoutParams);
             IronLog.INTERNAL.verbose("containerParams height - " + size.containerParams.getHeight() + " width - " + size.containerParams.getWidth());
             mBannerLayout.addView(adView, 0, layoutParams);

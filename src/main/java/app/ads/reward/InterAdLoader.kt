@@ -22,7 +22,7 @@ object InterAdLoader {
         if (ActivityHelper.isRemoteEnabled(context, remote) && AdsConsentManager.getConsentResult(context)) {
 
             // Online when a Wi-Fi or mobile network is connected
-            val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             var wifiConnected = false
             var mobileConnected = false
             // One connected Wi-Fi or mobile entry is enough; other network types never count.
@@ -48,7 +48,7 @@ object InterAdLoader {
         if (ActivityHelper.isRemoteEnabled(context, remote) && AdsConsentManager.getConsentResult(context)) {
 
             // Online when a Wi-Fi or mobile network is connected
-            val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             var wifiConnected = false
             var mobileConnected = false
             for (info in connectivityManager.allNetworkInfo) {

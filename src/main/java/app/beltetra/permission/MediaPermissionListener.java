@@ -30,7 +30,7 @@ public final class MediaPermissionListener implements CompoundButton.OnCheckedCh
             ActivityHelper.logEvent(permissionScreenActivity, "permission_allow_click");
             // API 33 and later ask for READ_MEDIA_IMAGES; older releases ask for
             // READ_EXTERNAL_STORAGE. Both branches otherwise behave the same.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Once denied, the permission has to be granted from the app settings screen
                 if (permissionScreenActivity.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES")) {
                     // Resume handling is turned off for this screen before it leaves for system

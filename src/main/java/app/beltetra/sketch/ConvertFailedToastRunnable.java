@@ -20,7 +20,6 @@ public final class ConvertFailedToastRunnable implements Runnable {
     @Override
     public final void run() {
         SketchCameraScreenActivity sketchCameraScreenActivity = this.activity;
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(sketchCameraScreenActivity, sketchCameraScreenActivity.getString(R.string.can_not_convert_this_image_try_with_another), 0).show();
+        Toast.makeText(sketchCameraScreenActivity, sketchCameraScreenActivity.getString(R.string.can_not_convert_this_image_try_with_another), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.beltetra.sketch;
 
+import android.view.View;
 import com.mivemex.beltetra.ui.sketch_camera.SketchCameraScreenActivity;
 
 import app.databinding.CameraBaseBinding;
@@ -18,6 +19,6 @@ public final class HideLoadingRunnable implements Runnable {
     @Override
     public final void run() {
         SketchCameraScreenActivity sketchCameraScreenActivity = this.activity;
-        ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).animationView.setVisibility(8);
+        ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).animationView.setVisibility(View.GONE);
     }
 }

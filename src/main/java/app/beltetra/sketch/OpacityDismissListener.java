@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -32,7 +33,7 @@ public final class OpacityDismissListener implements DialogInterface.OnDismissLi
         TextView textView = ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).opacityText;
         // The label is built from the progress read back, so progress 4 reads "40 %".
         textView.setText(((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).alphaSeek.getProgress() * 10 + " %");
-        ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).animationView.setVisibility(0);
+        ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).animationView.setVisibility(View.VISIBLE);
         new Handler(Looper.getMainLooper()).postDelayed(new HideLoadingRunnable(sketchCameraScreenActivity), 2500);
         // Toggle between the converted sketch and the original image
         if (!sketchCameraScreenActivity.showingSketch) {
@@ -45,7 +46,7 @@ public final class OpacityDismissListener implements DialogInterface.OnDismissLi
                 ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).editRoundButton.setImageResource(R.drawable.logo_ar);
                 return;
             }
-            Toast.makeText(sketchCameraScreenActivity, sketchCameraScreenActivity.getString(R.string.can_not_convert_this_image_try_with_another), 0).show();
+            Toast.makeText(sketchCameraScreenActivity, sketchCameraScreenActivity.getString(R.string.can_not_convert_this_image_try_with_another), Toast.LENGTH_SHORT).show();
             return;
         }
         // showingSketch is true here, so this switches back to the original sketchBitmap.
@@ -56,6 +57,6 @@ public final class OpacityDismissListener implements DialogInterface.OnDismissLi
             ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).editRoundButton.setImageResource(R.drawable.sketch_off);
             return;
         }
-        Toast.makeText(sketchCameraScreenActivity, sketchCameraScreenActivity.getString(R.string.can_not_convert_this_image_try_with_another), 0).show();
+        Toast.makeText(sketchCameraScreenActivity, sketchCameraScreenActivity.getString(R.string.can_not_convert_this_image_try_with_another), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.beltetra.sketch;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
@@ -44,10 +45,10 @@ public final class SketchConvertRunnable implements Runnable {
                     int x = 0;
                     for (int y = 0; y < height; y++) {
                         while (x < width) {
-                            // -1 is 0xFFFFFFFF, which is opaque white. Only exact white becomes 0,
-                            // fully transparent. Near-white pixels stay as they are.
-                            if (copy.getPixel(x, y) == -1) {
-                                copy.setPixel(x, y, 0);
+                            // Only exact opaque white becomes fully transparent. Near-white pixels stay as
+                            // they are.
+                            if (copy.getPixel(x, y) == Color.WHITE) {
+                                copy.setPixel(x, y, Color.TRANSPARENT);
                             }
                             x++;
                         }

@@ -2,9 +2,11 @@ package app.drawlist.category
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
@@ -48,7 +50,7 @@ class ItemClickHandler(val activity: DrawListScreenActivity) : (DrawCategory, In
                         val view = LayoutInflater.from(activity)
                             .inflate(R.layout.layout_dialog_reward, null)
                         val width = (activity.resources.displayMetrics.widthPixels * 0.9).toInt()
-                        dialog.window!!.setLayout(width, -2)
+                        dialog.window!!.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
                         dialog.setContentView(view)
 
                         view.findViewById<LinearLayout>(R.id.btnWatchVideo)
@@ -58,7 +60,7 @@ class ItemClickHandler(val activity: DrawListScreenActivity) : (DrawCategory, In
                             .setOnClickListener(CloseClickListener(dialog))
 
                         if (dialog.window != null) {
-                            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         }
                         dialog.show()
                     } else {

@@ -18,14 +18,10 @@ public final class DecorVisibilityListener implements View.OnSystemUiVisibilityC
 
     @Override
     public final void onSystemUiVisibilityChange(int visibility) {
-        View decorView = this.decorView;
-        int visibilityFlags = this.visibilityFlags;
-
         // Throws if the stored view is null.
         Intrinsics.checkNotNullParameter(decorView, "$decorView");
-        // Re-apply the flags once the navigation bar is shown again
-        if ((visibility & 4) == 0){
-            // Bit 4 is SYSTEM_UI_FLAG_FULLSCREEN; it is clear once the status bar reappears.
+        // Re-apply the flags once the status bar is shown again
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0){
             decorView.setSystemUiVisibility(visibilityFlags);
         }
 

@@ -21,15 +21,10 @@ public final class LanguageVisibilityListener implements View.OnSystemUiVisibili
 
     @Override
     public final void onSystemUiVisibilityChange ( int visibility){
-        View decorView = this.decorView;
-        int visibilityFlags = this.visibilityFlags;
-
         // Throws if the stored view is null.
         Intrinsics.checkNotNullParameter(decorView, "$decorView");
-        // Re-apply the flags once the navigation bar is shown again
-        if ((visibility & 4) == 0){
-            // Bit 4 is SYSTEM_UI_FLAG_FULLSCREEN; when it is clear, the bars are showing and the
-            // flags are pushed back.
+        // Re-apply the flags once the status bar is shown again
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0){
             decorView.setSystemUiVisibility(visibilityFlags);
         }
 

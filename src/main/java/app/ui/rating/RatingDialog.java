@@ -35,13 +35,11 @@ public class RatingDialog extends Dialog {
 
         // Resize dialog
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-        // -1 is MATCH_PARENT width; -2 is WRAP_CONTENT height.
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window shrinks above the keyboard while typing
-        // feedback.
-        getWindow().setSoftInputMode(16);
+        // The window shrinks above the keyboard while typing feedback.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         // Initialize UI elements
         TextView titleTextView = findViewById(R.id.tvTitle);

@@ -1,5 +1,6 @@
 package app.ads.vendor.extra;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -65,20 +66,19 @@ public final class RemoteConfigListener implements OnCompleteListener {
                 ActivityHelper.saveFlag(splashScreenActivity, "inter_trace_to_sktech", RemoteConfigHelper.getBoolean("inter_trace_to_sktech"));
                 ActivityHelper.saveFlag(splashScreenActivity, "collapse_banner", RemoteConfigHelper.getBoolean("collapse_banner"));
                 long longValue = RemoteConfigHelper.getLong("interval_between_interstitial");
-                // The numbers and the rate string go to a separate "remote_fill" file. Mode 0 is
-                // Context.MODE_PRIVATE.
-                SharedPreferences.Editor edit = activity.getSharedPreferences("remote_fill", 0).edit();
+                // The numbers and the rate string go to a separate "remote_fill" file.
+                SharedPreferences.Editor edit = activity.getSharedPreferences("remote_fill", Context.MODE_PRIVATE).edit();
                 edit.putLong("interval_between_interstitial", longValue);
                 // apply() writes to disk asynchronously, but the in-memory preferences change at
                 // once. Readers started after initAds therefore already see the new
                 // values.
                 edit.apply();
                 long longValue2 = RemoteConfigHelper.getLong("interstitial_from_start");
-                SharedPreferences.Editor edit2 = activity.getSharedPreferences("remote_fill", 0).edit();
+                SharedPreferences.Editor edit2 = activity.getSharedPreferences("remote_fill", Context.MODE_PRIVATE).edit();
                 edit2.putLong("interstitial_from_start", longValue2);
                 edit2.apply();
                 String rateValue = FirebaseRemoteConfig.getInstance().getString("rate_aoa_inter_splash");
-                SharedPreferences.Editor edit3 = activity.getSharedPreferences("remote_fill", 0).edit();
+                SharedPreferences.Editor edit3 = activity.getSharedPreferences("remote_fill", Context.MODE_PRIVATE).edit();
                 edit3.putString("rate_aoa_inter_splash", rateValue);
                 edit3.apply();
                 // Debug output only. It reads the values again instead of reusing the ones just

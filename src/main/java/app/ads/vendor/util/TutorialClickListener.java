@@ -1,5 +1,6 @@
 package app.ads.vendor.util;
 
+import android.content.Context;
 import android.view.View;
 
 import com.mivemex.beltetra.ui.main.MainScreenActivity;
@@ -35,7 +36,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                     ActivityHelper.logEvent(activity, "onboarding3_start_click");
                     // openHome in MY_PRE decides whether onboarding goes straight to the main
                     // screen or first through the permission screen.
-                    if (activity.getSharedPreferences("MY_PRE", 0).getBoolean("openHome", false)) {
+                    if (activity.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).getBoolean("openHome", false)) {
                         ActivityHelper.openActivity(activity, MainScreenActivity.class, null);
                     } else {
                         ActivityHelper.openActivity(activity, PermissionScreenActivity.class, null);

@@ -9,7 +9,7 @@ object AdRewardHelper {
      */
     @JvmStatic
     fun isRewardAvailable(context: Context): Boolean {
-        val fromStart = context.getSharedPreferences("remote_fill", 0).getLong("interstitial_from_start", 0)
+        val fromStart = context.getSharedPreferences("remote_fill", Context.MODE_PRIVATE).getLong("interstitial_from_start", 0)
         return System.currentTimeMillis() - ArSteachApplication.lastStartTime >= fromStart * 1000
     }
 }

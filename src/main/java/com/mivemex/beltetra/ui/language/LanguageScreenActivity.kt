@@ -60,7 +60,7 @@ class LanguageScreenActivity : AppCompatActivity(), LanguageSelectListener {
      */
     fun done(v: View) {
         ActivityHelper.logEvent(this@LanguageScreenActivity, "language_fo_save_click")
-        val editor = getSharedPreferences("MY_PRE", 0).edit()
+        val editor = getSharedPreferences("MY_PRE", MODE_PRIVATE).edit()
         editor.putBoolean("openLanguage", true)
         editor.apply()
         ActivityHelper.saveLanguage(this, selected.code)
@@ -112,7 +112,7 @@ class LanguageScreenActivity : AppCompatActivity(), LanguageSelectListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_language_screen)
         backButton = findViewById(R.id.iv_back)
-        prefs = getSharedPreferences("MY_PRE", 0)
+        prefs = getSharedPreferences("MY_PRE", MODE_PRIVATE)
         val list: ArrayList<LanguageItem> = ArrayList()
         val langCode = ActivityHelper.getLanguage(this)
         list.add(LanguageItem("English", "en", false, R.drawable.ic_english_flag))

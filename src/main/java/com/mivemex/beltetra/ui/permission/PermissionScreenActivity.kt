@@ -32,7 +32,7 @@ class PermissionScreenActivity : BaseActivity<PlaceholderCallback, SettingsBindi
 
     // Same permission MediaPermissionListener asks for on this API level.
     private val mediaPermission =
-        if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
 
     private fun isGranted(permission: String) =
         checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED

@@ -100,7 +100,7 @@ class SplashScreenActivity : BaseActivity<ExtraAdsHelper, LoadingBaseBinding>() 
                         )
                         apiReady = true
 
-                        val remoteFill = activity.getSharedPreferences("remote_fill", 0)
+                        val remoteFill = activity.getSharedPreferences("remote_fill", MODE_PRIVATE)
                         // The stored value is in seconds, with 15 as the default; 15 becomes 15000
                         // ms below. A negative value is clamped to 0.
                         val interInterval = remoteFill.getLong("interval_between_interstitial", 15)
