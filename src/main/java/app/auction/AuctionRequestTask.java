@@ -31,7 +31,7 @@ public class AuctionRequestTask implements Runnable
         // save waterfall request time
         manager.n = System.currentTimeMillis();
 
-        AuctionManager mediationManager = AuctionRequestTask.this.manager;
+        AuctionManager mediationManager = manager;
 
         ArrayList<z1> candidates = new ArrayList<>();
 

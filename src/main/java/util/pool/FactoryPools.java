@@ -77,7 +77,7 @@ public final class FactoryPools {
             if (result instanceof Poolable) {
                 ((Releasable.ReleaseState) ((Poolable) result).getStateHolder()).released = false;
             }
-            return (T) result;
+            return result;
         }
 
         @Override

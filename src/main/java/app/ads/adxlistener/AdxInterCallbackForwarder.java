@@ -10,8 +10,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public class AdxInterCallbackForwarder extends FullScreenContentCallback {
     public final inter$Callback inter;
 
-    public AdxInterCallbackForwarder(inter$Callback fanInterstitial) {
-        this.inter = fanInterstitial;
+    public AdxInterCallbackForwarder(inter$Callback inter) {
+        this.inter = inter;
     }
 
     @Override

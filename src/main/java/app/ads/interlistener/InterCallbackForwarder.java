@@ -10,8 +10,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public class InterCallbackForwarder extends FullScreenContentCallback  {
     public final inter$Callback inter;
 
-    public InterCallbackForwarder(inter$Callback fanInterstitial) {
-        this.inter = fanInterstitial;
+    public InterCallbackForwarder(inter$Callback inter) {
+        this.inter = inter;
     }
 
     @Override

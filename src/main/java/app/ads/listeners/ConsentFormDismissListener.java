@@ -13,9 +13,9 @@ import com.google.android.ump.FormError;
  */
 public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
 
-    public ConsentFormDismissListener(Activity activity, AdsConsentManager.UMPResultListener uMPResultListener) {
+    public ConsentFormDismissListener(Activity activity, AdsConsentManager.UMPResultListener resultListener) {
         this.activity = activity;
-        this.resultListener = uMPResultListener;
+        this.resultListener = resultListener;
     }
 
     @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener

@@ -20,9 +20,9 @@ public final class InterstitialPaidListener3 implements OnPaidEventListener {
          * The context passed here is used for the Firebase event, not the Admob instance's
          * context.
          */
-        public InterstitialPaidListener3(Admob$9 interCallback, InterstitialAd interstitialAd, Context context) {
+        public InterstitialPaidListener3(Admob$9 admobListener, InterstitialAd interstitialAd, Context context) {
             this.interstitialAd=interstitialAd;
-            this.admobListener = interCallback;
+            this.admobListener = admobListener;
             this.context = context;
         }
 

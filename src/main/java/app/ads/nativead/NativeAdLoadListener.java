@@ -31,10 +31,9 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         // The paid listener is registered before the ad is handed to the callback or bound to the
         // view.
         nativeAd.setOnPaidEventListener(adValue -> {
-            NativeManager nativeManager = this.nativeManager;
             nativeManager.trackPaidEvent(nativeAd, adValue);
         });
-        ( callback).onNativeAdLoaded(nativeAd);
+        callback.onNativeAdLoaded(nativeAd);
         // Binds the ad into the builder's native ad view after the callback has run.
         Admob.getInstance().pushAdsToViewCustom(nativeAd, nativeManager.builder.nativeAdView);
     }

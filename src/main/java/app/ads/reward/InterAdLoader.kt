@@ -61,10 +61,9 @@ object InterAdLoader {
             }
 
             if (wifiConnected || mobileConnected) {
-                val idList = ids
                 // Only a successful load replaces the stored ad; a failed load keeps the previous
                 // one.
-                Admob.getInstance().loadInterAdsFloor(context, idList, object : InterCallback() {
+                Admob.getInstance().loadInterAdsFloor(context, ids, object : InterCallback() {
                     override fun onAdLoadSuccess(interAd: InterstitialAd) {
                         super.onAdLoadSuccess(interAd)
                         interstitialAd = interAd

@@ -50,10 +50,10 @@ public final class OpacityDismissListener implements DialogInterface.OnDismissLi
             return;
         }
         // showingSketch is true here, so this switches back to the original sketchBitmap.
-        Bitmap bitmap2 = sketchCameraScreenActivity.sketchBitmap;
-        if (bitmap2 != null) {
+        Bitmap originalBitmap = sketchCameraScreenActivity.sketchBitmap;
+        if (originalBitmap != null) {
             sketchCameraScreenActivity.showingSketch = false;
-            ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).objectImage.setImageBitmap(bitmap2);
+            ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).objectImage.setImageBitmap(originalBitmap);
             ((CameraBaseBinding) sketchCameraScreenActivity.getBinding()).editRoundButton.setImageResource(R.drawable.sketch_off);
             return;
         }

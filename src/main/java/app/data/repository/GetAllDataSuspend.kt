@@ -7,7 +7,7 @@ class GetAllDataSuspend(private val repository: ArRepository) {
      * Returns null when either the request or the grouping throws.
      */
     suspend operator fun invoke(): DrawCategoryResult? {
-        val request = try {
+        val response = try {
             repository.api.getAllDraws()
         } catch (exception: Exception) {
             return null
@@ -33,7 +33,7 @@ class GetAllDataSuspend(private val repository: ArRepository) {
                     "Nature",
                     "People"
                 ).associateWith { category ->
-                    request.filter {
+                    response.filter {
                         it.categoryId == category
                     }
                 }

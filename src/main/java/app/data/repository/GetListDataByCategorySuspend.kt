@@ -8,14 +8,14 @@ class GetListDataByCategorySuspend(private val repository: ArRepository, val cat
      * wrapped as is.
      */
     suspend operator fun invoke(): DrawListCategoryResult? {
-        val request = try {
+        val response = try {
             repository.api.getDrawsByCategory(category)
         } catch (exception: Exception) {
             return null
         }
         try {
             return DrawListCategoryResult(
-                listResult = request
+                listResult = response
             )
         } catch (exception: Exception) {
             return null

@@ -8,14 +8,14 @@ class GetListDataByTypeSuspend(private val repository: ArRepository, val type: S
      * unchanged.
      */
     suspend operator fun invoke(): DrawListCategoryResult? {
-        val request = try {
+        val response = try {
             repository.api.getDrawsByType(type)
         } catch (exception: Exception) {
             return null
         }
         try {
             return DrawListCategoryResult(
-                listResult = request
+                listResult = response
             )
         } catch (exception: Exception) {
             return null

@@ -17,7 +17,7 @@ public class RatingChangeListener implements RatingBar.OnRatingBarChangeListener
     }
 
     @Override
-    public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
 
         // The float is matched by its string form, so only whole ratings ("1.0" to "5.0") hit a
         // case. Half steps such as 2.5 fall to default.

@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.mivemex.beltetra.R;
 
@@ -42,8 +41,6 @@ public class RatingDialog extends Dialog {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         // Initialize UI elements
-        TextView titleTextView = findViewById(R.id.tvTitle);
-        TextView contentTextView = findViewById(R.id.tvContent);
         ratingBar = findViewById(R.id.rtb);
         ratingIcon = findViewById(R.id.imgIcon);
         // Uses an id from the ads library's R; if the layout lacks it, this stays null and

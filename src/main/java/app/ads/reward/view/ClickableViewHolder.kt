@@ -7,5 +7,5 @@ import app.click.DebouncedClickListener
  * Holds the handler to run when the view is clicked.
  */
 class ClickableViewHolder(
-    val onViewClick: (View) -> Unit
+    override val onViewClick: (View) -> Unit
 ) : DebouncedClickListener()

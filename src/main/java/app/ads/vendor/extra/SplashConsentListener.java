@@ -33,23 +33,20 @@ public final class SplashConsentListener implements AdsConsentManager.UMPResultL
         SplashConsentListener.setupRemoteConfig(this.activity, canRequestAds);
     }
 
-    private static final void setupRemoteConfig(SplashScreenActivity activity, boolean it) {
+    private static final void setupRemoteConfig(SplashScreenActivity activity, boolean canRequestAds) {
         // Ads are initialised only when consent allows requests. The configuration steps below run
         // either way.
-        if (it)
+        if (canRequestAds)
             Admob.getInstance().initAdmod(activity.getApplicationContext(), null);
         RemoteConfigListener remoteConfigListener = new RemoteConfigListener(activity);
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.reset();
-        FirebaseRemoteConfigSettings.Builder longVal = new FirebaseRemoteConfigSettings.Builder();
-        long longValue = 3600L;
-        longVal.setMinimumFetchIntervalInSeconds(longValue);
-        FirebaseRemoteConfigSettings settings = longVal.build();
-        FirebaseRemoteConfig settingsConfig = FirebaseRemoteConfig.getInstance();
-        settingsConfig.setConfigSettingsAsync(settings);
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        remoteConfig.setConfigSettingsAsync(settings);
 
         // Read the key/value entries of the defaults XML into a map
-        FirebaseRemoteConfig defaultsConfig = FirebaseRemoteConfig.getInstance();
         Context configContext = activity.getApplicationContext();
         HashMap<String, Object> defaults = new HashMap<>();
         XmlResourceParser xml = null;
@@ -106,7 +103,7 @@ public final class SplashConsentListener implements AdsConsentManager.UMPResultL
         } finally {
             if (xml != null) xml.close();
         }
-        defaultsConfig.setDefaultsAsync(defaults);
-        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(remoteConfigListener);
+        remoteConfig.setDefaultsAsync(defaults);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(remoteConfigListener);
     }
 }

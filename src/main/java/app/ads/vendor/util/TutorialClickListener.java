@@ -9,7 +9,6 @@ import com.mivemex.beltetra.ui.tutorial.TutorialScreenScreenActivity;
 
 import shared.util.ActivityHelper;
 
-import app.databinding.OnboardingBaseBinding;
 
 /**
  * Click handler for the onboarding button. Pages 0 and 1 advance the pager; page 2 leaves
@@ -46,11 +45,11 @@ public final class TutorialClickListener implements View.OnClickListener {
                 }
             } else {
                 ActivityHelper.logEvent(activity, "onboarding2_next_click");
-                ((OnboardingBaseBinding) activity.getBinding()).viewPager.setCurrentItem(activity.currentPage + 1);
+                activity.getBinding().viewPager.setCurrentItem(activity.currentPage + 1);
             }
         } else {
             ActivityHelper.logEvent(activity, "onboarding1_next_click");
-            ((OnboardingBaseBinding) activity.getBinding()).viewPager.setCurrentItem(activity.currentPage + 1);
+            activity.getBinding().viewPager.setCurrentItem(activity.currentPage + 1);
         }
     }
 }

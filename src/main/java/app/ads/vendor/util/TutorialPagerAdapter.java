@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,32 +29,29 @@ public class TutorialPagerAdapter extends RecyclerView.Adapter {
 
         public GuideViewHolder(View itemView) {
             super(itemView);
-            RelativeLayout rlImg = (RelativeLayout) itemView.findViewById(R.id.rl_img);
-            this.guideImage = (ImageView) itemView.findViewById(R.id.img_guide);
-            this.titleView = (TextView) itemView.findViewById(R.id.tv_title);
-            this.contentView = (TextView) itemView.findViewById(R.id.tv_content);
+            this.guideImage = itemView.findViewById(R.id.img_guide);
+            this.titleView = itemView.findViewById(R.id.tv_title);
+            this.contentView = itemView.findViewById(R.id.tv_content);
         }
     }
 
-    public TutorialPagerAdapter(ArrayList<GuideItem> items2, Context context2) {
-        this.items = items2;
-        this.context = context2;
+    public TutorialPagerAdapter(ArrayList<GuideItem> items, Context context) {
+        this.items = items;
+        this.context = context;
     }
 
     @Override
     public int getItemCount() {
-        ArrayList<GuideItem> arrayList = this.items;
         // A null list reports zero pages instead of throwing, so onBindViewHolder is never reached
         // with it.
-        return arrayList != null ? arrayList.size() : 0;
+        return items != null ? items.size() : 0;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GuideViewHolder viewHolder = (GuideViewHolder) holder;
         GuideItem itemPager = this.items.get(position);
-        Integer imageResId = itemPager.imageResId;
-        Glide.with(this.context).load(imageResId).into(viewHolder.guideImage);
+        Glide.with(this.context).load(itemPager.imageResId).into(viewHolder.guideImage);
         viewHolder.titleView.setText(itemPager.title);
         viewHolder.contentView.setText(itemPager.content);
     }

@@ -135,8 +135,7 @@ class LanguageScreenActivity : AppCompatActivity(), LanguageSelectListener {
         }
         if (number == 0) {
 
-            val e = LanguageItem("English", "en", false, R.drawable.ic_english_flag)
-            selected = e
+            selected = LanguageItem("English", "en", false, R.drawable.ic_english_flag)
         }
         // A saved code that matches an entry overrides the English fallback above.
         for (languageItem in list) {

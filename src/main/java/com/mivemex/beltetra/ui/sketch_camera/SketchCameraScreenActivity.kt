@@ -142,8 +142,7 @@ class SketchCameraScreenActivity : BaseActivity<SketchExtraCallback, CameraBaseB
         val isGallery = intent.getBooleanExtra("from_gallery", false)
         val path = imagePath
 
-        val intrstlfloor = "inter_trace_to_sktech"
-        val showAds = ActivityHelper.isRemoteEnabled(this, intrstlfloor)
+        val showAds = ActivityHelper.isRemoteEnabled(this, "inter_trace_to_sktech")
         // The trace-to-sketch interstitial is preloaded here under the same three conditions that
         // the home button checks before showing it.
         if (showAds && NetworkChecker.isOnline(this) && AdsConsentManager.getConsentResult(this)) {

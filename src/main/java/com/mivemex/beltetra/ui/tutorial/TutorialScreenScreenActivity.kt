@@ -116,7 +116,6 @@ class TutorialScreenScreenActivity :
                         binding.indicatorTwo.setImageResource(R.drawable.ic_indi_unselect)
                         binding.indicatorThree.setImageResource(R.drawable.ic_indi_select)
                         currentPage = 2
-                        binding.nextText.text = getString(R.string.next)
                         binding.nextText.text = getString(R.string.get_start)
                     }
                 }
