@@ -8,6 +8,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.view.View
 import app.ads.reward.view.ClickableViewHolder
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -150,7 +151,7 @@ object ActivityHelper {
      */
     @JvmStatic
     fun pathFromProviderUri(uri: Uri): String =
-        android.os.Environment.getExternalStorageDirectory().path + "/" + uri.pathSegments.drop(1).joinToString("/")
+        Environment.getExternalStorageDirectory().path + "/" + uri.pathSegments.drop(1).joinToString("/")
 
     /**
      * Copies the Uri's content into the app's folder of that name and returns the copy's path, or

@@ -2,6 +2,9 @@ package app.ads.listeners;
 
 import android.app.Dialog;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+
 import com.welvora.ads.callback.InterCallback;
 import com.welvora.ads.util.Admob;
 import com.welvora.ads.util.Admob$21;
@@ -20,9 +23,9 @@ public final class InterstitialShowRunnable
   public final InterstitialAd interstitialAd;
   public final Dialog dialog;
   public final InterCallback callback;
-  public final androidx.appcompat.app.AppCompatActivity activity;
+  public final AppCompatActivity activity;
   
-  public InterstitialShowRunnable(Admob$21 listener, InterstitialAd ad, Dialog loadingDialog, InterCallback interCallback, androidx.appcompat.app.AppCompatActivity hostActivity)
+  public InterstitialShowRunnable(Admob$21 listener, InterstitialAd ad, Dialog loadingDialog, InterCallback interCallback, AppCompatActivity hostActivity)
   {
     adListener = listener;
     interstitialAd = ad;
@@ -40,7 +43,7 @@ public final class InterstitialShowRunnable
     // AdmobInterFullScreenCallback.
     interstitialAd.setFullScreenContentCallback(new AdmobInterFullScreenCallback(adListener, dialog, callback, activity));
     // Show only while the activity is resumed.
-    if (activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED))
+    if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
     {
       interstitialAd.show(activity);
     }

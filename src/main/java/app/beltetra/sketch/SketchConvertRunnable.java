@@ -25,15 +25,13 @@ public final class SketchConvertRunnable implements Runnable {
     @Override
     public final void run() {
         SketchCameraScreenActivity sketchCameraScreenActivity = this.activity;
-        GPUImage gpuImage = this.gpuImage;
         try {
             // Converts only while the original is shown. Once showingSketch is true, the existing
             // displayBitmap is kept.
             if (!sketchCameraScreenActivity.showingSketch) {
                 Bitmap bitmap = sketchCameraScreenActivity.sketchBitmap;
                 gpuImage.setImage(bitmap);
-                GPUImageSketchFilter filter = new GPUImageSketchFilter();
-                gpuImage.setFilter(filter);
+                gpuImage.setFilter(new GPUImageSketchFilter());
                 Bitmap filteredBitmap = gpuImage.getBitmapWithFilterApplied();
                 if (filteredBitmap != null) {
                     // setPixel needs a mutable bitmap, so the result is copied as a mutable

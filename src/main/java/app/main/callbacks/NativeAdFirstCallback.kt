@@ -10,16 +10,14 @@ class NativeAdFirstCallback : NativeCallback() {
      * A failed load clears AdHolder.nativeAd1, so an ad from an earlier load is not kept.
      */
     override fun onAdFailedToLoad() {
-        val logger = Timber
-        logger.tag("VTD")
-        logger.d("onAdFailedToLoad")
+        Timber.tag("VTD")
+        Timber.d("onAdFailedToLoad")
         AdHolder.nativeAd1 = null
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd?) {
-        val logger = Timber
-        logger.tag("VTD")
-        logger.d("onNativeAdLoaded")
+        Timber.tag("VTD")
+        Timber.d("onNativeAdLoaded")
         AdHolder.nativeAd1 = nativeAd
     }
 }

@@ -11,16 +11,14 @@ import com.google.android.gms.ads.nativead.NativeAd
  */
 class NativeAdSecondCallback : NativeCallback() {
     override fun onAdFailedToLoad() {
-        val logger = Timber
-        logger.tag("VTD")
-        logger.d("onAdFailedToLoad")
+        Timber.tag("VTD")
+        Timber.d("onAdFailedToLoad")
         AdHolder.nativeAd2 = null
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd?) {
-        val logger = Timber
-        logger.tag("VTD")
-        logger.d("onNativeAdLoaded")
+        Timber.tag("VTD")
+        Timber.d("onNativeAdLoaded")
         AdHolder.nativeAd2 = nativeAd
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.welvora.ads.util.AppOpenManager;
 
@@ -21,7 +22,7 @@ public final class GoToSettingsListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         // Returning from settings is not treated as an app resume.
         AppOpenManager.getInstance().disableAppResumeWithActivity(activity.getClass());
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);
     }
