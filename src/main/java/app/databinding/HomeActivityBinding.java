@@ -31,7 +31,7 @@ public class  HomeActivityBinding extends HomeBinding {
     // Receives the views looked up once, so they can be handed to the superclass constructor.
     private HomeActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // imgSettings at 6 goes to ivSettings and imgTop at 5 to imgTop. Swapping these indices
-        // swaps which image becomes topImage.
+        // swaps which image becomes settingsButton.
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (FrameLayout) bindings[9], (ImageView) bindings[6], (ImageView) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[8], (TextView) bindings[4]);
         this.topAdsContainer.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -13,20 +13,20 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public final FrameLayout bottomAdsContainer;
 
-    public final ImageView topImage;
+    public final ImageView settingsButton;
 
     public final LinearLayout createButton;
 
     public final LinearLayout galleryButton;
 
     /**
-     * topImage holds ivSettings, not imgTop. imgTop and txtTitle are accepted but not kept.
+     * imgTop and txtTitle are accepted but not kept.
      */
     public HomeBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout topAdLayout, FrameLayout frAdsCollapseBanner, ImageView ivSettings, ImageView imgTop, LinearLayout llCreateDrawing, LinearLayout llGallery, TextView txtTitle) {
         super(bindingComponent, root, localFieldCount);
         this.topAdsContainer = topAdLayout;
         this.bottomAdsContainer = frAdsCollapseBanner;
-        this.topImage = ivSettings;
+        this.settingsButton = ivSettings;
         this.createButton = llCreateDrawing;
         this.galleryButton = llGallery;
     }

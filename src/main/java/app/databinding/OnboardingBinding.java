@@ -17,7 +17,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     public OnboardingBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frAds, ImageView ivPageFirst, ImageView ivPageFourth, ImageView ivPageSecond, ImageView ivPageThird, ImageView ivProgress, RelativeLayout rlPageFirst, RelativeLayout rlPageFourth, RelativeLayout rlPageSecond, RelativeLayout rlPageThird, RelativeLayout rlProgress, TextView tvPage) {
         super(bindingComponent, root, localFieldCount);
         this.adsContainer = frAds;
-        this.imageView = ivProgress;
+        this.backButton = ivProgress;
         this.firstPage = rlPageFirst;
         this.secondPage = rlPageSecond;
         this.thirdPage = rlPageThird;
@@ -26,7 +26,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
 
     public final FrameLayout adsContainer;
 
-    public final ImageView imageView;
+    public final ImageView backButton;
 
     public final RelativeLayout firstPage;
 

@@ -13,20 +13,19 @@ public abstract class SplashBinding extends ViewDataBinding {
 
 
     /**
-     * imageView holds backHelp and titleView holds btnContinue. The other six views are accepted
-     * but not kept.
+     * The other six views are accepted but not kept.
      */
     public SplashBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout actionBar, ImageView backHelp, TextView btnContinue, FrameLayout frAds, ImageView img, TextView labelHelp, LinearLayout llBottom, TextView textMessageHelpe, TextView textTitleHelpe) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = backHelp;
-        this.titleView = btnContinue;
+        this.backButton = backHelp;
+        this.continueButton = btnContinue;
         this.adsContainer = frAds;
     }
 
-    public final ImageView imageView;
+    public final ImageView backButton;
 
     public final FrameLayout adsContainer;
 
 
-    public final TextView titleView;
+    public final TextView continueButton;
 }

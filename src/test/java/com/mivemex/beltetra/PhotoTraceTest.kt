@@ -94,7 +94,7 @@ class PhotoTraceTest {
         shadowOf(app.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(bytes) }
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
         val help = start<HelpScreenActivity>(shadowOf(app).nextStartedActivity)
-        tap(help.binding.titleView)
+        tap(help.binding.continueButton)
         val camera = start<SketchCameraScreenActivity>(shadowOf(app).nextStartedActivity)
         val ui = camera.binding
 

@@ -106,7 +106,7 @@ class TemplatesTest {
 
         row(list, 1).performClick()
         val help = start<HelpScreenActivity>(nextStarted(HelpScreenActivity::class.java))
-        help.binding.titleView.performClick()
+        help.binding.continueButton.performClick()
         val camera = nextStarted(SketchCameraScreenActivity::class.java)
         assertEquals(server + "images/blue/2.png", camera.getStringExtra("image_path"))
         assertFalse(camera.getBooleanExtra("from_gallery", true))

@@ -71,7 +71,7 @@ class HelpScreenActivity : BaseActivity<HelpAdFallbackViewModel, SplashBinding>(
         fromGallery = intent.getBooleanExtra("from_gallery", false)
 
         val anim = AnimationUtils.loadAnimation(this@HelpScreenActivity, R.anim.view_push)
-        ActivityHelper.setSafeOnClickListener(binding.titleView) {
+        ActivityHelper.setSafeOnClickListener(binding.continueButton) {
             // Taps within 1000 ms of the last accepted tap are dropped. Taps at 5000 and 5600 ms
             // keep only the first. Back shares lastClickTime, so a continue tap also blocks back
             // for a second.
@@ -91,7 +91,7 @@ class HelpScreenActivity : BaseActivity<HelpAdFallbackViewModel, SplashBinding>(
 
 
         }
-        ActivityHelper.setSafeOnClickListener(binding.imageView) {
+        ActivityHelper.setSafeOnClickListener(binding.backButton) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return@setSafeOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
             finish()

@@ -482,7 +482,7 @@ class MainScreenActivity : BaseActivity<RateDialogBaseHandler, HomeBinding>() {
             picker.start(102)
         }
 
-        ActivityHelper.setSafeOnClickListener(binding.topImage) {
+        ActivityHelper.setSafeOnClickListener(binding.settingsButton) {
             ActivityHelper.logEvent(this@MainScreenActivity, "home_settings_click")
             val intent = Intent(this@MainScreenActivity, SettingScreenActivity::class.java)
             startActivity(intent)

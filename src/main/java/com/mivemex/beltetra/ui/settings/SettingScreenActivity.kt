@@ -30,7 +30,7 @@ class SettingScreenActivity : BaseActivity<SettingsExtraCallback, OnboardingBind
         if (ActivityHelper.hasRated(this)) {
             binding.thirdPage.visibility = View.GONE
         }
-        ActivityHelper.setSafeOnClickListener(binding.imageView) { finish() }
+        ActivityHelper.setSafeOnClickListener(binding.backButton) { finish() }
         // Without the "screen" extra the language screen runs in its own mode.
         ActivityHelper.setSafeOnClickListener(binding.firstPage) {
             startActivity(Intent(this@SettingScreenActivity, LanguageScreenActivity::class.java))
