@@ -2,7 +2,7 @@ package util.pool;
 
 public abstract class Releasable {
 
-    public Releasable(@SuppressWarnings("unused") ReleaseOwner owner) {
+    public Releasable() {
         // Intentionally empty.
     }
 
@@ -12,8 +12,6 @@ public abstract class Releasable {
     public static class ReleaseState extends Releasable {
 
         public ReleaseState() {
-            // The owner argument is unused, so null is accepted.
-            super(null);
         }
 
         /**
